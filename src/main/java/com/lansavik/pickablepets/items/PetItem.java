@@ -14,6 +14,7 @@ import net.minecraft.class_1297;
 import net.minecraft.class_1309;
 import net.minecraft.class_1657;
 import net.minecraft.class_1792;
+import net.minecraft.class_1792.class_1793;
 import net.minecraft.class_1799;
 import net.minecraft.class_1836;
 import net.minecraft.class_1838;

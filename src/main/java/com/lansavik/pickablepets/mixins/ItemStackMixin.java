@@ -13,7 +13,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 @Mixin(value = class_1799.class, priority = 0)
 public class ItemStackMixin {
 
-    @Inject(method = "of", at = @At("HEAD"))
+    @Inject(method = "method_7915", at = @At("HEAD"))
     private static void ofImpl(class_2487 compoundTag, CallbackInfoReturnable<class_1799> cir) {
         if (!compoundTag.method_10545("tag")) return;
         if (!compoundTag.method_10562("tag").method_10545("pet_info")) return;

@@ -19,7 +19,7 @@ public abstract class LivingEntityMixin extends class_1297 {
         super(entityType, level);
     }
 
-    @Inject(method = "remove", at = @At("HEAD"))
+    @Inject(method = "method_5650", at = @At("HEAD"))
     private void removeImpl(class_1297.class_5529 removalReason, CallbackInfo ci) {
         if (field_6002.field_9236) return;
         if (removalReason == class_1297.class_5529.field_26998) {

@@ -1,0 +1,129 @@
+// The game's part: loads the mod as Fabric Loader does, starts a server and joins a player with a client, then plays the mod's jobs in order and prints what each returns.
+package example;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+import com.lansavik.pickablepets.PPRegistry;
+import com.lansavik.pickablepets.blocks.ReviveAltarBlock;
+import com.lansavik.pickablepets.blocks.blockentities.ReviveAltarBlockEntity;
+import com.lansavik.pickablepets.utils.CachedPets;
+
+import java.io.InputStreamReader;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Collections;
+import java.util.UUID;
+
+import net.fabricmc.api.ClientModInitializer;
+import net.fabricmc.api.ModInitializer;
+import net.minecraft.*;
+import net.minecraft.server.MinecraftServer;
+
+public class Example {
+    public static MinecraftServer server;
+    public static class_3218 world;
+    public static class_3222 player;
+    public static class_310 client;
+
+    /** The first time, calls the main and then the client entrypoints of every fabric.mod.json; then starts a server on the world folder, where Steve joins at 0 0 0 facing south. */
+    public static void start(Path worldFolder) throws Exception {
+        for (String side : server == null ? new String[]{"main", "client"} : new String[0]) {
+            for (URL mod : Collections.list(ClassLoader.getSystemResources("fabric.mod.json"))) {
+                for (JsonElement name : JsonParser.parseReader(new InputStreamReader(mod.openStream())).getAsJsonObject().getAsJsonObject("entrypoints").getAsJsonArray(side)) {
+                    Object entrypoint = Class.forName(name.getAsString()).getConstructor().newInstance();
+                    if (entrypoint instanceof ModInitializer main) main.onInitialize();
+                    else ((ClientModInitializer) entrypoint).onInitializeClient();
+                }
+            }
+        }
+        server = new MinecraftServer(worldFolder);
+        server.method_3823();
+        world = server.method_30002();
+        player = new class_3222(world, "Steve");
+        world.method_8649(player);
+        client = new class_310(server, player);
+    }
+
+    public static class_1321 tamedWolf(double x, double z) {
+        class_1321 wolf = class_1299.field_6055.method_5883(world);
+        wolf.method_6170(player);
+        wolf.method_33574(new class_243(x, 0, z));
+        world.method_8649(wolf);
+        return wolf;
+    }
+
+    /** The player, sneaking, uses the main hand on the pet. */
+    public static void pickUp(class_1297 pet) {
+        player.method_5660(true);
+        player.method_7287(pet, class_1268.field_5808);
+    }
+
+    /** As the server does when the player uses a hand on the top of a block: the block's use first, then the held item's. */
+    public static class_1269 use(class_1268 hand, class_2338 pos) {
+        class_3965 hit = new class_3965(pos.method_46558(), class_2350.field_11036, pos, false);
+        class_2680 state = world.method_8320(pos);
+        class_1269 result = state.method_26204().method_9534(state, world, pos, player, hand, hit);
+        class_1799 stack = player.method_5998(hand);
+        return result.method_23665() || stack.method_7960() ? result : stack.method_7981(new class_1838(player, hand, hit));
+    }
+
+    public static class_2338 stone(int x, int y, int z) {
+        world.method_8652(new class_2338(x, y, z), class_2246.field_10340.method_9564(), 3);
+        return new class_2338(x, y, z);
+    }
+
+    public static class_1297 drawItem(class_1799 stack) {
+        new class_756().method_3166(stack, class_811.field_4317, new class_4587(), null, 15728880, 0);
+        return client.method_1561().lastRendered;
+    }
+
+    public static class_1297 drawAltar(ReviveAltarBlockEntity altar) {
+        client.method_31975().method_3555(altar, 0, new class_4587(), null);
+        return client.method_1561().lastRendered;
+    }
+
+    private static String describe(class_1297 entity) {
+        class_1309 pet = (class_1309) entity;
+        return pet.method_5476().getString() + " at " + pet.method_19538() + ", health " + pet.method_6032() + "/" + pet.method_6063() + ", death time " + pet.field_6213;
+    }
+
+    public static void main(String[] args) throws Exception {
+        Path worldFolder = Files.createTempDirectory("world");
+        start(worldFolder);
+        System.out.println("Loaded " + class_7923.field_41178.method_10221(PPRegistry.PET_ITEM.get()) + " and " + class_7923.field_41175.method_10221(PPRegistry.REVIVE_ALTAR.get()));
+        class_1321 wolf = tamedWolf(10, 0);
+        wolf.method_5665(class_2561.method_43470("Rex"));
+        UUID rex = wolf.method_5667();
+        pickUp(wolf);
+        System.out.println("Pick up Rex 10 blocks away: " + player.lastMessage.getString());
+        wolf.method_33574(new class_243(1, 0, 0));
+        pickUp(wolf);
+        class_1799 petItem = player.method_5998(class_1268.field_5808);
+        class_2487 savedItem = petItem.method_7953(new class_2487());
+        System.out.println("Pick up Rex 1 block away: Rex in the world " + (world.method_14190(rex) != null) + ", held item VERSION " + petItem.method_7911("pet_info").method_10550("VERSION"));
+        System.out.println("Tooltip: " + petItem.method_7950(player, null).stream().map(class_2561::getString).toList());
+
+        class_2338 altarPos = stone(0, -1, 3).method_10093(class_2350.field_11036);
+        player.method_7270(new class_1799(PPRegistry.REVIVE_ALTAR_ITEM.get()));
+        player.method_31548().field_7545 = 1;
+        System.out.println("Place the altar: " + use(class_1268.field_5808, altarPos.method_10093(class_2350.field_11033)) + ", facing " + world.method_8320(altarPos).method_11654(ReviveAltarBlock.FACING));
+        player.method_31548().field_7545 = 0;
+        System.out.println("Bind Rex: " + use(class_1268.field_5808, altarPos) + ", altar active " + world.method_8320(altarPos).method_11654(ReviveAltarBlock.ACTIVE) + ", Rex in an altar " + CachedPets.isInAltar(rex));
+        System.out.println("Place Rex: " + use(class_1268.field_5808, stone(2, -1, 0)) + ", " + describe(world.method_14190(rex)) + ", item used up " + petItem.method_7960());
+
+        class_1309 placed = (class_1309) world.method_14190(rex);
+        placed.method_6033(0);
+        placed.method_5650(class_1297.class_5529.field_26998);
+        System.out.println("Rex dies: alive " + CachedPets.isPetAlive(rex));
+        System.out.println("Use the altar: " + use(class_1268.field_5808, altarPos) + ", " + describe(world.method_14190(rex)) + ", alive " + CachedPets.isPetAlive(rex));
+
+        System.out.println("Draw the pet item: " + describe(drawItem(class_1799.method_7915(savedItem))));
+        ReviveAltarBlockEntity altar = (ReviveAltarBlockEntity) world.method_8321(altarPos);
+        System.out.println("Draw the altar, turned " + altar.getRotation() + " degrees: " + describe(drawAltar(altar)));
+
+        server.method_3782();
+        start(worldFolder);
+        System.out.println("After a restart, from pets.dat: Rex in an altar " + CachedPets.isInAltar(rex) + ", owner " + CachedPets.getOwner(rex) + ", alive " + CachedPets.isPetAlive(rex));
+    }
+}

@@ -1,0 +1,26 @@
+// Stand-in for Architectury's Event: the invoker calls each listener until one interrupts.
+package dev.architectury.event;
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
+
+public class Event<T> {
+    private final List<T> listeners = new ArrayList<>();
+    private final T invoker;
+
+    @SuppressWarnings("unchecked")
+    public Event(Class<T> type) {
+        invoker = (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
+            Object result = null;
+            for (T listener : listeners) {
+                result = method.invoke(listener, args);
+                if (result instanceof EventResult r && r.interruptsFurtherEvaluation()) break;
+            }
+            return result;
+        });
+    }
+
+    public T invoker() { return invoker; }
+    public void register(T listener) { listeners.add(listener); }
+}

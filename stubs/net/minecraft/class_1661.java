@@ -1,0 +1,25 @@
+// Stand-in for Minecraft's PlayerInventory: main slots and the off hand.
+package net.minecraft;
+
+import java.util.*;
+
+public class class_1661 {
+    public final List<class_1799> field_7547 = new ArrayList<>(Collections.nCopies(36, class_1799.field_8037));
+    public final List<class_1799> field_7544 = new ArrayList<>(List.of(class_1799.field_8037));
+    public int field_7545;
+
+    public class_1799 method_7391() { return field_7547.get(field_7545); }
+
+    public boolean method_7394(class_1799 stack) {
+        for (int i = 0; i < field_7547.size(); i++) {
+            if (field_7547.get(i).method_7960()) { field_7547.set(i, stack); return true; }
+        }
+        return false;
+    }
+
+    public void method_7378(class_1799 stack) {
+        for (List<class_1799> list : List.of(field_7547, field_7544)) {
+            for (int i = 0; i < list.size(); i++) if (list.get(i) == stack) list.set(i, class_1799.field_8037);
+        }
+    }
+}

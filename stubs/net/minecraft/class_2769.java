@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's Property: a name and its values, the first being the default.
+package net.minecraft;
+
+import java.util.List;
+
+public class class_2769<T extends Comparable<T>> {
+    final List<T> values;
+
+    protected class_2769(String name, List<T> values) { this.values = values; }
+}

@@ -1,0 +1,13 @@
+// Stand-in for Minecraft's RotationAxis.
+package net.minecraft;
+
+import org.joml.Quaternionf;
+
+@FunctionalInterface
+public interface class_7833 {
+    class_7833 field_40715 = radians -> new Quaternionf().rotationY(-radians);
+    class_7833 field_40717 = radians -> new Quaternionf().rotationZ(-radians);
+
+    Quaternionf rotation(float radians);
+    default Quaternionf rotationDegrees(float degrees) { return rotation((float) Math.toRadians(degrees)); }
+}

@@ -1,0 +1,146 @@
+// Stand-in for Mixin as Fabric Loader runs it: a Java agent that, when a target class loads, applies the @Inject (at HEAD) and @Accessor mixins listed by every fabric.mod.json on the class path.
+package org.spongepowered.asm.launch;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.lang.instrument.ClassFileTransformer;
+import java.lang.instrument.Instrumentation;
+import java.net.URL;
+import java.security.ProtectionDomain;
+import java.util.*;
+
+import org.objectweb.asm.*;
+import org.objectweb.asm.commons.MethodRemapper;
+import org.objectweb.asm.commons.SimpleRemapper;
+import org.objectweb.asm.tree.*;
+
+public class MixinAgent implements ClassFileTransformer, Opcodes {
+    private final Map<String, List<ClassNode>> mixinsByTarget = new HashMap<>();
+
+    public static void premain(String args, Instrumentation instrumentation) throws Exception {
+        MixinAgent agent = new MixinAgent();
+        for (URL mod : Collections.list(ClassLoader.getSystemResources("fabric.mod.json"))) {
+            JsonObject modJson = json(mod.openStream());
+            if (!modJson.has("mixins")) continue;
+            for (JsonElement configName : modJson.getAsJsonArray("mixins")) {
+                JsonObject config = json(ClassLoader.getSystemResourceAsStream(configName.getAsString()));
+                for (String side : new String[]{"mixins", "client"}) {
+                    if (config.has(side)) for (JsonElement name : config.getAsJsonArray(side)) agent.add(config.get("package").getAsString() + "." + name.getAsString());
+                }
+            }
+        }
+        instrumentation.addTransformer(agent);
+    }
+
+    private static JsonObject json(InputStream in) { return JsonParser.parseReader(new InputStreamReader(in)).getAsJsonObject(); }
+
+    private static ClassNode node(byte[] bytes) {
+        ClassNode node = new ClassNode();
+        new ClassReader(bytes).accept(node, ClassReader.SKIP_FRAMES);
+        return node;
+    }
+
+    @SuppressWarnings("unchecked")
+    private void add(String mixinName) throws Exception {
+        ClassNode mixin = node(ClassLoader.getSystemResourceAsStream(mixinName.replace('.', '/') + ".class").readAllBytes());
+        for (Type target : (List<Type>) value(mixin.invisibleAnnotations, "/Mixin;", "value")) {
+            mixinsByTarget.computeIfAbsent(target.getInternalName(), t -> new ArrayList<>()).add(mixin);
+        }
+    }
+
+    @Override
+    public byte[] transform(ClassLoader loader, String className, Class<?> redefined, ProtectionDomain domain, byte[] bytes) {
+        if (!mixinsByTarget.containsKey(className)) return null;
+        try {
+            ClassNode target = node(bytes);
+            for (ClassNode mixin : mixinsByTarget.get(className)) apply(mixin, target);
+            // Frames are computed anew; the classes here need no common super class but Object.
+            ClassWriter writer = new ClassWriter(ClassWriter.COMPUTE_FRAMES) {
+                @Override protected String getCommonSuperClass(String a, String b) { return "java/lang/Object"; }
+            };
+            target.accept(writer);
+            return writer.toByteArray();
+        } catch (Throwable e) {
+            // As in Mixin, a mixin that cannot be applied stops the game.
+            e.printStackTrace();
+            Runtime.getRuntime().halt(1);
+            return null;
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private void apply(ClassNode mixin, ClassNode target) {
+        if ((mixin.access & ACC_INTERFACE) != 0) target.interfaces.add(mixin.name);
+        for (MethodNode method : mixin.methods) {
+            Object field = value(method.invisibleAnnotations, "/Accessor;", "value");
+            if (field != null) accessor(method, target, (String) field);
+            Object targets = value(method.invisibleAnnotations, "/Inject;", "method");
+            boolean cancellable = Boolean.TRUE.equals(value(method.invisibleAnnotations, "/Inject;", "cancellable"));
+            if (targets != null) for (String name : (List<String>) targets) inject(mixin, method, target, name, cancellable);
+        }
+    }
+
+    /** Copies the handler into the target and calls it first, with a new callback; a cancelled callback returns at once. */
+    private void inject(ClassNode mixin, MethodNode handler, ClassNode target, String name, boolean cancellable) {
+        Type[] handlerArgs = Type.getArgumentTypes(handler.desc);
+        String args = Type.getMethodDescriptor(Type.VOID_TYPE, Arrays.copyOf(handlerArgs, handlerArgs.length - 1)).replace(")V", ")");
+        MethodNode method = target.methods.stream().filter(m -> m.name.equals(name) && m.desc.startsWith(args)).findFirst()
+                .orElseThrow(() -> new NoSuchMethodError(target.name + "." + name + args));
+        MethodNode copy = new MethodNode(handler.access, handler.name, handler.desc, handler.signature, null);
+        handler.accept(new MethodRemapper(copy, new SimpleRemapper(mixin.name, target.name)));
+        target.methods.add(copy);
+
+        boolean isStatic = (method.access & ACC_STATIC) != 0;
+        String callback = handlerArgs[handlerArgs.length - 1].getInternalName();
+        int slot = method.maxLocals++;
+        MethodNode head = new MethodNode();
+        head.visitTypeInsn(NEW, callback);
+        head.visitInsn(DUP);
+        head.visitLdcInsn(name);
+        head.visitInsn(cancellable ? ICONST_1 : ICONST_0);
+        head.visitMethodInsn(INVOKESPECIAL, callback, "<init>", "(Ljava/lang/String;Z)V", false);
+        head.visitVarInsn(ASTORE, slot);
+        int local = isStatic ? 0 : 1;
+        if (!isStatic) head.visitVarInsn(ALOAD, 0);
+        for (Type arg : Type.getArgumentTypes(method.desc)) {
+            head.visitVarInsn(arg.getOpcode(ILOAD), local);
+            local += arg.getSize();
+        }
+        head.visitVarInsn(ALOAD, slot);
+        head.visitMethodInsn(isStatic ? INVOKESTATIC : INVOKESPECIAL, target.name, handler.name, handler.desc, false);
+        if (cancellable) {
+            Label proceed = new Label();
+            head.visitVarInsn(ALOAD, slot);
+            head.visitMethodInsn(INVOKEVIRTUAL, callback, "isCancelled", "()Z", false);
+            head.visitJumpInsn(IFEQ, proceed);
+            head.visitInsn(RETURN);
+            head.visitLabel(proceed);
+        }
+        method.instructions.insert(head.instructions);
+    }
+
+    /** Implements the accessor: one argument sets the field, none returns it. */
+    private void accessor(MethodNode method, ClassNode target, String name) {
+        FieldNode field = target.fields.stream().filter(f -> f.name.equals(name)).findFirst().orElseThrow(() -> new NoSuchFieldError(target.name + "." + name));
+        Type[] args = Type.getArgumentTypes(method.desc);
+        MethodNode impl = new MethodNode(ACC_PUBLIC, method.name, method.desc, null, null);
+        impl.visitVarInsn(ALOAD, 0);
+        if (args.length == 1) impl.visitVarInsn(args[0].getOpcode(ILOAD), 1);
+        impl.visitFieldInsn(args.length == 1 ? PUTFIELD : GETFIELD, target.name, name, field.desc);
+        impl.visitInsn(Type.getReturnType(method.desc).getOpcode(IRETURN));
+        target.methods.add(impl);
+    }
+
+    private static Object value(List<AnnotationNode> annotations, String type, String key) {
+        for (AnnotationNode annotation : annotations == null ? List.<AnnotationNode>of() : annotations) {
+            for (int i = 0; annotation.desc.endsWith(type) && i < annotation.values.size(); i += 2) {
+                if (annotation.values.get(i).equals(key)) return annotation.values.get(i + 1);
+            }
+        }
+        return null;
+    }
+}
