@@ -1,4 +1,4 @@
-// The game's part: loads the mod as Fabric Loader does, starts a server and joins a player with a client, then plays the mod's jobs in order and prints what each returns.
+// The game's part: loads the mod as Fabric Loader does, starts a server that a player joins with a client, and plays the mod's jobs in order, printing what each returns.
 package example;
 
 import com.google.gson.JsonElement;
@@ -24,9 +24,11 @@ public class Example {
     public static MinecraftServer server;
     public static class_3218 world;
     public static class_3222 player;
-    public static class_310 client;
+    public static class_310 client = class_310.method_1551();
+    public static final class_1268 MAIN = class_1268.field_5808;
+    public static final class_2350 UP = class_2350.field_11036;
 
-    /** The first time, calls the main and then the client entrypoints of every fabric.mod.json; then starts a server on the world folder, where Steve joins at 0 0 0 facing south. */
+    /** The first time, calls the main and then the client entrypoints of each fabric.mod.json; then starts a server on the world folder, which Steve joins at 0 0 0, facing south. */
     public static void start(Path worldFolder) throws Exception {
         for (String side : server == null ? new String[]{"main", "client"} : new String[0]) {
             for (URL mod : Collections.list(ClassLoader.getSystemResources("fabric.mod.json"))) {
@@ -42,7 +44,7 @@ public class Example {
         world = server.method_30002();
         player = new class_3222(world, "Steve");
         world.method_8649(player);
-        client = new class_310(server, player);
+        client.join(server, player);
     }
 
     public static class_1321 tamedWolf(double x, double z) {
@@ -56,12 +58,14 @@ public class Example {
     /** The player, sneaking, uses the main hand on the pet. */
     public static void pickUp(class_1297 pet) {
         player.method_5660(true);
-        player.method_7287(pet, class_1268.field_5808);
+        player.method_7287(pet, MAIN);
     }
 
-    /** As the server does when the player uses a hand on the top of a block: the block's use first, then the held item's. */
-    public static class_1269 use(class_1268 hand, class_2338 pos) {
-        class_3965 hit = new class_3965(pos.method_46558(), class_2350.field_11036, pos, false);
+    public static class_1269 use(class_2338 pos) { return use(MAIN, pos, UP); }
+
+    /** As the server does for a use of a hand on a face of a block: the block's use first, then the held item's. */
+    public static class_1269 use(class_1268 hand, class_2338 pos, class_2350 side) {
+        class_3965 hit = new class_3965(pos.method_46558(), side, pos, false);
         class_2680 state = world.method_8320(pos);
         class_1269 result = state.method_26204().method_9534(state, world, pos, player, hand, hit);
         class_1799 stack = player.method_5998(hand);
@@ -85,45 +89,40 @@ public class Example {
 
     private static String describe(class_1297 entity) {
         class_1309 pet = (class_1309) entity;
-        return pet.method_5476().getString() + " at " + pet.method_19538() + ", health " + pet.method_6032() + "/" + pet.method_6063() + ", death time " + pet.field_6213;
+        return pet.method_5476().getString() + " at " + pet.method_19538() + ", health " + pet.method_6032() + ", death time " + pet.field_6213;
     }
 
     public static void main(String[] args) throws Exception {
         Path worldFolder = Files.createTempDirectory("world");
         start(worldFolder);
-        System.out.println("Loaded " + class_7923.field_41178.method_10221(PPRegistry.PET_ITEM.get()) + " and " + class_7923.field_41175.method_10221(PPRegistry.REVIVE_ALTAR.get()));
         class_1321 wolf = tamedWolf(10, 0);
         wolf.method_5665(class_2561.method_43470("Rex"));
         UUID rex = wolf.method_5667();
         pickUp(wolf);
-        System.out.println("Pick up Rex 10 blocks away: " + player.lastMessage.getString());
+        System.out.println("Pick up Rex, 10 blocks away: " + player.lastMessage.getString());
         wolf.method_33574(new class_243(1, 0, 0));
         pickUp(wolf);
-        class_1799 petItem = player.method_5998(class_1268.field_5808);
+        class_1799 petItem = player.method_5998(MAIN);
         class_2487 savedItem = petItem.method_7953(new class_2487());
-        System.out.println("Pick up Rex 1 block away: Rex in the world " + (world.method_14190(rex) != null) + ", held item VERSION " + petItem.method_7911("pet_info").method_10550("VERSION"));
-        System.out.println("Tooltip: " + petItem.method_7950(player, null).stream().map(class_2561::getString).toList());
+        System.out.println("Pick up Rex, 1 block away: in the world " + (world.method_14190(rex) != null) + ", tooltip " + petItem.method_7950(player, null).stream().map(class_2561::getString).toList());
 
-        class_2338 altarPos = stone(0, -1, 3).method_10093(class_2350.field_11036);
+        class_2338 altarPos = stone(0, -1, 3).method_10093(UP);
         player.method_7270(new class_1799(PPRegistry.REVIVE_ALTAR_ITEM.get()));
         player.method_31548().field_7545 = 1;
-        System.out.println("Place the altar: " + use(class_1268.field_5808, altarPos.method_10093(class_2350.field_11033)) + ", facing " + world.method_8320(altarPos).method_11654(ReviveAltarBlock.FACING));
+        System.out.println("Place the altar: " + use(altarPos.method_10093(class_2350.field_11033)) + ", facing " + world.method_8320(altarPos).method_11654(ReviveAltarBlock.FACING));
         player.method_31548().field_7545 = 0;
-        System.out.println("Bind Rex: " + use(class_1268.field_5808, altarPos) + ", altar active " + world.method_8320(altarPos).method_11654(ReviveAltarBlock.ACTIVE) + ", Rex in an altar " + CachedPets.isInAltar(rex));
-        System.out.println("Place Rex: " + use(class_1268.field_5808, stone(2, -1, 0)) + ", " + describe(world.method_14190(rex)) + ", item used up " + petItem.method_7960());
-
+        System.out.println("Bind Rex: " + use(altarPos) + ", Rex in an altar " + CachedPets.isInAltar(rex));
+        System.out.println("Place Rex: " + use(stone(2, -1, 0)) + ", " + describe(world.method_14190(rex)));
         class_1309 placed = (class_1309) world.method_14190(rex);
         placed.method_6033(0);
         placed.method_5650(class_1297.class_5529.field_26998);
         System.out.println("Rex dies: alive " + CachedPets.isPetAlive(rex));
-        System.out.println("Use the altar: " + use(class_1268.field_5808, altarPos) + ", " + describe(world.method_14190(rex)) + ", alive " + CachedPets.isPetAlive(rex));
+        System.out.println("Use the altar: " + use(altarPos) + ", " + describe(world.method_14190(rex)) + ", alive " + CachedPets.isPetAlive(rex));
 
         System.out.println("Draw the pet item: " + describe(drawItem(class_1799.method_7915(savedItem))));
-        ReviveAltarBlockEntity altar = (ReviveAltarBlockEntity) world.method_8321(altarPos);
-        System.out.println("Draw the altar, turned " + altar.getRotation() + " degrees: " + describe(drawAltar(altar)));
-
+        System.out.println("Draw the altar: " + describe(drawAltar((ReviveAltarBlockEntity) world.method_8321(altarPos))));
         server.method_3782();
         start(worldFolder);
-        System.out.println("After a restart, from pets.dat: Rex in an altar " + CachedPets.isInAltar(rex) + ", owner " + CachedPets.getOwner(rex) + ", alive " + CachedPets.isPetAlive(rex));
+        System.out.println("After a restart: Rex in an altar " + CachedPets.isInAltar(rex) + ", owner " + CachedPets.getOwner(rex));
     }
 }

@@ -1,19 +1,20 @@
-// Stand-in for Minecraft's MinecraftClient: its own world and player, joined to the integrated server.
+// Stand-in for Minecraft's MinecraftClient, one for the game: its own world and player, joined to the integrated server.
 package net.minecraft;
 
 import net.minecraft.server.MinecraftServer;
 
 public class class_310 {
-    private static class_310 instance;
-    public final class_638 field_1687 = new class_638();
-    public final class_746 field_1724;
-    private final MinecraftServer server;
+    private static final class_310 instance = new class_310();
+    public class_638 field_1687;
+    public class_746 field_1724;
+    private MinecraftServer server;
     private final class_898 entityRenderDispatcher = new class_898();
     private final class_824 blockEntityRenderDispatcher = new class_824();
 
-    public class_310(MinecraftServer server, class_3222 serverPlayer) {
-        instance = this;
+    /** Joins the integrated server with a new client world and the server player's twin. */
+    public void join(MinecraftServer server, class_3222 serverPlayer) {
         this.server = server;
+        field_1687 = new class_638();
         field_1724 = new class_746(field_1687, serverPlayer.method_5476().getString());
         field_1724.method_5826(serverPlayer.method_5667());
     }

@@ -1,0 +1,290 @@
+package com.lansavik.pickablepets;
+
+import static example.Example.*;
+import static org.junit.jupiter.api.Assertions.*;
+
+import com.lansavik.pickablepets.blocks.ReviveAltarBlock;
+import com.lansavik.pickablepets.blocks.blockentities.ReviveAltarBlockEntity;
+import com.lansavik.pickablepets.utils.CachedPets;
+import com.lansavik.pickablepets.utils.PetInfo;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.List;
+import java.util.UUID;
+import java.util.function.Consumer;
+
+import net.minecraft.*;
+
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+class PickablePetsTest {
+    static final class_1269 SUCCESS = class_1269.field_5812, CONSUME = class_1269.field_21466, PASS = class_1269.field_5811, FAIL = class_1269.field_5814;
+    static final class_2338 ALTAR = new class_2338(0, 0, 3);
+    @TempDir Path worldFolder;
+
+    @BeforeEach
+    void startServer() throws Exception {
+        start(worldFolder);
+        PickablePets.CONFIG = new PPConfig();
+    }
+
+    UUID heldPet() {
+        class_1321 wolf = tamedWolf(1, 0);
+        pickUp(wolf);
+        return wolf.method_5667();
+    }
+
+    class_1799 held() { return player.method_5998(MAIN); }
+    class_1799 petItem() { return new class_1799(PPRegistry.PET_ITEM.get()); }
+
+    class_2338 altar(class_2338 pos) {
+        world.method_8652(pos, PPRegistry.REVIVE_ALTAR.get().method_9564(), 3);
+        return pos;
+    }
+
+    /** A held pet bound to the altar, placed at 3 1 0 and killed there. */
+    UUID deadPetInAltar() {
+        UUID pet = heldPet();
+        use(altar(ALTAR));
+        use(stone(3, 0, 0));
+        world.method_14190(pet).method_5650(class_1297.class_5529.field_26998);
+        return pet;
+    }
+
+    @Test
+    void j1LoadRegistersTheModAndWritesTheConfig() {
+        assertTrue(Files.exists(Path.of("run", "config", "pickablepets.json")));
+        assertSame(PPRegistry.PET_ITEM.get(), class_7923.field_41178.method_10223(new class_2960("pickablepets:pet_item")));
+        assertInstanceOf(ReviveAltarBlock.class, class_7923.field_41175.method_10223(new class_2960("pickablepets:revive_altar")));
+        assertNotNull(class_7923.field_41181.method_10223(new class_2960("pickablepets:revive_altar")));
+    }
+
+    @Test
+    void j2PickUp() {
+        PickablePets.CONFIG.PickupCost = 2;
+        player.field_7520 = 3;
+        UUID pet = heldPet();
+        class_2487 info = held().method_7911("pet_info");
+        assertEquals(List.of(pet, "minecraft:wolf", "entity.minecraft.wolf", 2), List.of(info.method_25926("UUID"), info.method_10558("pet_type"), info.method_10558("pet_default_name"), info.method_10550("VERSION")));
+        assertEquals(1, player.field_7520);
+        assertNull(world.method_14190(pet));
+        assertTrue(CachedPets.isInItem(pet));
+    }
+
+    void assertRefused(Consumer<class_1321> setup, String message) {
+        PickablePets.CONFIG = new PPConfig();
+        player.lastMessage = null;
+        class_1321 wolf = tamedWolf(1, 0);
+        setup.accept(wolf);
+        pickUp(wolf);
+        assertSame(wolf, world.method_14190(wolf.method_5667()), message);
+        assertEquals(message == null ? null : class_2561.method_43471(message).getString(), player.lastMessage == null ? null : player.lastMessage.getString());
+    }
+
+    @Test
+    void pickUpRefusals() {
+        assertRefused(wolf -> PickablePets.CONFIG.BlacklistedPets.add("minecraft:wolf"), "message.pickablepets.blacklist");
+        assertRefused(wolf -> wolf.method_6033(0), "message.pickablepets.dead");
+        assertRefused(wolf -> {
+            PickablePets.CONFIG.OnlyAdults = true;
+            class_2487 tag = wolf.method_5647(new class_2487());
+            tag.method_10569("Age", -1);
+            wolf.method_5651(tag);
+        }, "message.pickablepets.baby");
+        assertRefused(wolf -> wolf.method_18403(new class_2338(1, 0, 0)), "message.pickablepets.sleep");
+        assertRefused(wolf -> wolf.method_33574(new class_243(6, 0, 0)), "message.pickablepets.far");
+        assertRefused(wolf -> PickablePets.CONFIG.PickupCost = 1, "message.pickablepets.noxp");
+        assertRefused(wolf -> {
+            class_3222 alex = new class_3222(world, "Alex");
+            world.method_8649(alex);
+            wolf.method_6170(alex);
+        }, null);
+        heldPet();
+        assertRefused(wolf -> PickablePets.CONFIG.MaxPetsInInventory = 1, null);
+        PickablePets.CONFIG = new PPConfig();
+        PickablePets.CONFIG.PickupCost = 5;
+        player.method_31549().field_7477 = true;
+        assertNull(world.method_14190(heldPet()));
+    }
+
+    @Test
+    void j3Place() {
+        UUID pet = heldPet();
+        assertEquals(SUCCESS, use(stone(3, 0, 0)));
+        assertEquals(new class_243(3.5, 1.5, 0.5), world.method_14190(pet).method_19538());
+        assertTrue(held().method_7960());
+        assertFalse(CachedPets.isInItem(pet));
+    }
+
+    @Test
+    void placeOffsetsAndRefusals() {
+        UUID pet = heldPet();
+        use(MAIN, stone(0, 5, 0), class_2350.field_11033);
+        assertEquals(new class_243(0.5, 3.5, 0.5), world.method_14190(pet).method_19538());
+        pet = heldPet();
+        use(new class_2338(4, 0, 0));
+        assertEquals(new class_243(4.5, 0.5, 0.5), world.method_14190(pet).method_19538());
+
+        heldPet();
+        player.method_31548().field_7544.set(0, held());
+        assertEquals(FAIL, use(class_1268.field_5810, stone(3, 0, 0), UP));
+        player.method_31548().field_7547.set(0, petItem());
+        assertEquals(FAIL, use(stone(3, 0, 0)));
+        held().method_7911("pet_info").method_25927("Owner", player.method_5667());
+        held().method_7911("pet_info").method_25927("UUID", UUID.randomUUID());
+        assertEquals(FAIL, use(stone(3, 0, 0)));
+    }
+
+    @Test
+    void j4NameAndTooltip() {
+        heldPet();
+        assertEquals(List.of("entity.minecraft.wolf", "Owner: Steve", "In an altar: §4No"), held().method_7950(player, null).stream().map(class_2561::getString).toList());
+        PickablePets.CONFIG.ReviveAltar = false;
+        assertEquals(2, held().method_7950(player, null).size());
+        class_1321 named = tamedWolf(1, 0);
+        named.method_5665(class_2561.method_43470("Rex"));
+        pickUp(named);
+        assertEquals("Rex", player.method_31548().field_7547.get(1).method_7964().getString());
+        assertEquals("Empty", petItem().method_7950(player, null).get(1).getString());
+    }
+
+    @Test
+    void j5BindAndRefusals() {
+        UUID pet = heldPet();
+        assertEquals(CONSUME, use(altar(ALTAR)));
+        assertEquals(pet, ((ReviveAltarBlockEntity) world.method_8321(ALTAR)).getPetUUID());
+        assertTrue(world.method_8320(ALTAR).method_11654(ReviveAltarBlock.ACTIVE));
+        assertTrue(CachedPets.isInAltar(pet));
+
+        assertEquals(FAIL, use(altar(new class_2338(5, 0, 5))));
+        player.method_31548().field_7545 = 1;
+        heldPet();
+        assertEquals(FAIL, use(ALTAR));
+        player.method_31548().field_7547.set(1, petItem());
+        held().method_7911("pet_info").method_25927("Owner", player.method_5667());
+        assertEquals(FAIL, use(altar(new class_2338(6, 0, 6))));
+    }
+
+    @Test
+    void j6DeathOnTheServerOnly() {
+        UUID pet = heldPet();
+        use(stone(3, 0, 0));
+        class_1309 clientCopy = class_1299.field_6055.method_5883(client.field_1687);
+        clientCopy.method_5826(pet);
+        clientCopy.method_5650(class_1297.class_5529.field_26998);
+        world.method_14190(pet).method_5650(class_1297.class_5529.field_26999);
+        assertTrue(CachedPets.isPetAlive(pet));
+        assertFalse(CachedPets.isPetAlive(deadPetInAltar()));
+    }
+
+    @Test
+    void j7ReviveInTheFirstFreeSpotOfTheRing() {
+        UUID pet = deadPetInAltar();
+        class_2487 sitting = CachedPets.getPet(pet).method_5647(new class_2487());
+        sitting.method_10556("Sitting", true);
+        CachedPets.getPet(pet).method_5651(sitting);
+        stone(-2, 0, 1);
+        assertEquals(SUCCESS, use(ALTAR));
+        class_1309 revived = (class_1309) world.method_14190(pet);
+        assertEquals(new class_243(-1.5, 0.5, 3.5), revived.method_19538());
+        assertEquals(20, revived.method_6032());
+        assertFalse(revived.method_5647(new class_2487()).method_10577("Sitting"));
+        assertTrue(CachedPets.isPetAlive(pet));
+        assertEquals(PASS, use(ALTAR));
+    }
+
+    @Test
+    void reviveWithNoRoomTellsThePlayer() {
+        UUID pet = deadPetInAltar();
+        for (int x = -3; x <= 3; x++) for (int z = 0; z <= 6; z++) if (x != 0 || z != 3) stone(x, 0, z);
+        assertEquals(PASS, use(ALTAR));
+        assertFalse(CachedPets.isPetAlive(pet));
+        assertEquals("There is no room around the altar to revive the pet", client.field_1724.lastMessage.getString());
+    }
+
+    @Test
+    void j8AltarFacesThePlayerSavesItsPetAndForgetsItWhenBroken() {
+        player.method_36456(90);
+        player.method_7270(new class_1799(PPRegistry.REVIVE_ALTAR_ITEM.get()));
+        use(stone(0, -1, 3));
+        assertEquals(class_2350.field_11034, world.method_8320(ALTAR).method_11654(ReviveAltarBlock.FACING));
+        UUID pet = heldPet();
+        use(ALTAR);
+        ReviveAltarBlockEntity copy = new ReviveAltarBlockEntity(ALTAR, world.method_8320(ALTAR));
+        copy.method_11014(((ReviveAltarBlockEntity) world.method_8321(ALTAR)).method_16887());
+        assertEquals(pet, copy.getPetUUID());
+        stone(0, 0, 3);
+        assertNull(world.method_8321(ALTAR));
+        assertFalse(CachedPets.isInAltar(pet));
+    }
+
+    @Test
+    void altarFacingToRotation() {
+        float[] rotations = {180, 0, 90, -90};
+        for (int i = 0; i < 4; i++) {
+            class_2680 state = PPRegistry.REVIVE_ALTAR.get().method_9564().method_11657(ReviveAltarBlock.FACING, class_2350.values()[i + 2]);
+            assertEquals(rotations[i], new ReviveAltarBlockEntity(ALTAR, state).getRotation());
+        }
+    }
+
+    @Test
+    void j9DrawsTheAltarsDeadPetAndTheItemsPet() {
+        deadPetInAltar();
+        assertEquals(20, ((class_1309) drawAltar((ReviveAltarBlockEntity) world.method_8321(ALTAR))).field_6213);
+        UUID pet = heldPet();
+        class_1309 drawn = (class_1309) drawItem(held());
+        assertEquals(List.of(class_1299.field_6055, 0), List.of(drawn.method_5864(), drawn.field_6213));
+        assertNotEquals(pet, drawn.method_5667());
+    }
+
+    @Test
+    void j10StopKeepsPetsInItemsAndAltarsAndStartLoadsThem() throws Exception {
+        UUID inItem = heldPet();
+        player.method_31548().field_7545 = 1;
+        UUID inAltar = deadPetInAltar();
+        UUID placed = heldPet();
+        use(stone(6, 0, 0));
+        server.method_3782();
+        start(worldFolder);
+        assertTrue(CachedPets.isInItem(inItem));
+        assertTrue(CachedPets.isInAltar(inAltar));
+        assertFalse(CachedPets.isPetAlive(inAltar));
+        assertNull(CachedPets.getPet(placed));
+    }
+
+    @Test
+    void j11OldItemsAreConverted() {
+        class_1321 wolf = tamedWolf(1, 0);
+        class_1799 old = petItem();
+        wolf.method_5647(old.method_7911("pet_info")).method_10582("pet_type", "minecraft:wolf");
+        assertEquals(2, class_1799.method_7915(old.method_7953(new class_2487())).method_7911("pet_info").method_10550("VERSION"));
+        assertTrue(CachedPets.isInItem(wolf.method_5667()));
+
+        class_1321 drawnWolf = tamedWolf(2, 0);
+        class_1799 drawnOld = petItem();
+        class_2487 info = drawnWolf.method_5647(drawnOld.method_7911("pet_info"));
+        info.method_10582("pet_type", "minecraft:wolf");
+        info.method_10569("VERSION", 1);
+        drawItem(drawnOld);
+        assertTrue(CachedPets.isInItem(drawnWolf.method_5667()));
+    }
+
+    @Test
+    void petInfoSnapshotsAndLoadRules() {
+        PetInfo info = new PetInfo(tamedWolf(1, 0));
+        assertEquals(0, info.getRender().field_6213);
+        info.markDead();
+        assertEquals(20, info.getRender().field_6213);
+
+        UUID pet = UUID.randomUUID();
+        info.load(pet, new class_2487(), world);
+        assertNotEquals(pet, info.getPetEntity().method_5667());
+        class_2487 tag = new class_2487();
+        tag.method_10582("pp_type", "minecraft:wolf");
+        info.load(pet, tag, world);
+        assertEquals(List.of(pet, false, ""), List.of(info.getPetEntity().method_5667(), info.isAlive(), info.getOwner()));
+    }
+}
