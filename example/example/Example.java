@@ -1,4 +1,4 @@
-// The game's part: loads the mod as Fabric Loader does, starts a server that a player joins with a client, and plays the mod's jobs in order, printing what each returns.
+// The game's part: loads the mod, starts a server and a client, and plays the mod's jobs, printing what each returns.
 package example;
 
 import com.google.gson.JsonElement;
@@ -28,7 +28,7 @@ public class Example {
     public static final class_1268 MAIN = class_1268.field_5808;
     public static final class_2350 UP = class_2350.field_11036;
 
-    /** The first time, calls the main and then the client entrypoints of each fabric.mod.json; then starts a server on the world folder, which Steve joins at 0 0 0, facing south. */
+    /** Calls the entrypoints of each fabric.mod.json once, then starts a server that Steve joins at 0 0 0, facing south. */
     public static void start(Path worldFolder) throws Exception {
         for (String side : server == null ? new String[]{"main", "client"} : new String[0]) {
             for (URL mod : Collections.list(ClassLoader.getSystemResources("fabric.mod.json"))) {
@@ -63,7 +63,7 @@ public class Example {
 
     public static class_1269 use(class_2338 pos) { return use(MAIN, pos, UP); }
 
-    /** As the server does for a use of a hand on a face of a block: the block's use first, then the held item's. */
+    /** As the server does: the block's use first, then the held item's. */
     public static class_1269 use(class_1268 hand, class_2338 pos, class_2350 side) {
         class_3965 hit = new class_3965(pos.method_46558(), side, pos, false);
         class_2680 state = world.method_8320(pos);
@@ -87,42 +87,38 @@ public class Example {
         return client.method_1561().lastRendered;
     }
 
-    private static String describe(class_1297 entity) {
-        class_1309 pet = (class_1309) entity;
-        return pet.method_5476().getString() + " at " + pet.method_19538() + ", health " + pet.method_6032() + ", death time " + pet.field_6213;
+    private static String describe(class_1297 pet) {
+        return pet.method_19538() + ", health " + ((class_1309) pet).method_6032() + ", death time " + ((class_1309) pet).field_6213;
     }
 
     public static void main(String[] args) throws Exception {
         Path worldFolder = Files.createTempDirectory("world");
         start(worldFolder);
-        class_1321 wolf = tamedWolf(10, 0);
-        wolf.method_5665(class_2561.method_43470("Rex"));
-        UUID rex = wolf.method_5667();
-        pickUp(wolf);
-        System.out.println("Pick up Rex, 10 blocks away: " + player.lastMessage.getString());
-        wolf.method_33574(new class_243(1, 0, 0));
-        pickUp(wolf);
+        class_1321 rex = tamedWolf(10, 0);
+        rex.method_5665(class_2561.method_43470("Rex"));
+        UUID id = rex.method_5667();
+        pickUp(rex);
+        System.out.println("Pick up Rex 10 blocks away: " + player.lastMessage.getString());
+        rex.method_33574(new class_243(1, 0, 0));
+        pickUp(rex);
         class_1799 petItem = player.method_5998(MAIN);
         class_2487 savedItem = petItem.method_7953(new class_2487());
-        System.out.println("Pick up Rex, 1 block away: in the world " + (world.method_14190(rex) != null) + ", tooltip " + petItem.method_7950(player, null).stream().map(class_2561::getString).toList());
-
-        class_2338 altarPos = stone(0, -1, 3).method_10093(UP);
+        System.out.println("Pick up Rex 1 block away: " + petItem.method_7950(player, null).stream().map(class_2561::getString).toList());
         player.method_7270(new class_1799(PPRegistry.REVIVE_ALTAR_ITEM.get()));
         player.method_31548().field_7545 = 1;
-        System.out.println("Place the altar: " + use(altarPos.method_10093(class_2350.field_11033)) + ", facing " + world.method_8320(altarPos).method_11654(ReviveAltarBlock.FACING));
+        class_2338 altar = stone(0, -1, 3).method_10093(UP);
+        System.out.println("Place an altar: " + use(altar.method_10093(class_2350.field_11033)) + ", facing " + world.method_8320(altar).method_11654(ReviveAltarBlock.FACING));
         player.method_31548().field_7545 = 0;
-        System.out.println("Bind Rex: " + use(altarPos) + ", Rex in an altar " + CachedPets.isInAltar(rex));
-        System.out.println("Place Rex: " + use(stone(2, -1, 0)) + ", " + describe(world.method_14190(rex)));
-        class_1309 placed = (class_1309) world.method_14190(rex);
-        placed.method_6033(0);
-        placed.method_5650(class_1297.class_5529.field_26998);
-        System.out.println("Rex dies: alive " + CachedPets.isPetAlive(rex));
-        System.out.println("Use the altar: " + use(altarPos) + ", " + describe(world.method_14190(rex)) + ", alive " + CachedPets.isPetAlive(rex));
-
+        System.out.println("Bind Rex: " + use(altar) + ", in an altar " + CachedPets.isInAltar(id));
+        System.out.println("Place Rex: " + use(stone(2, -1, 0)) + ", at " + describe(world.method_14190(id)));
+        ((class_1309) world.method_14190(id)).method_6033(0);
+        world.method_14190(id).method_5650(class_1297.class_5529.field_26998);
+        System.out.println("Rex dies: alive " + CachedPets.isPetAlive(id));
+        System.out.println("Use the altar: " + use(altar) + ", Rex at " + describe(world.method_14190(id)) + ", alive " + CachedPets.isPetAlive(id));
         System.out.println("Draw the pet item: " + describe(drawItem(class_1799.method_7915(savedItem))));
-        System.out.println("Draw the altar: " + describe(drawAltar((ReviveAltarBlockEntity) world.method_8321(altarPos))));
+        System.out.println("Draw the altar: " + describe(drawAltar((ReviveAltarBlockEntity) world.method_8321(altar))));
         server.method_3782();
         start(worldFolder);
-        System.out.println("After a restart: Rex in an altar " + CachedPets.isInAltar(rex) + ", owner " + CachedPets.getOwner(rex));
+        System.out.println("After a restart: Rex in an altar " + CachedPets.isInAltar(id) + ", owner " + CachedPets.getOwner(id));
     }
 }

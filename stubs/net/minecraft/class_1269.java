@@ -7,6 +7,6 @@ public enum class_1269 {
     private final String name;
 
     class_1269(String name) { this.name = name; }
-    @Override public String toString() { return name; }
+    public String toString() { return name; }
     public boolean method_23665() { return this == field_5812 || this == field_21466; }
 }

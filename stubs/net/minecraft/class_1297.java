@@ -25,10 +25,10 @@ public abstract class class_1297 {
     public void method_36456(float yaw) { this.yaw = yaw; }
     public void method_36457(float pitch) { this.pitch = pitch; }
     public float method_17682() { return type.height; }
-    public float method_5739(class_1297 other) { return (float) Math.sqrt(Math.pow(pos.x() - other.pos.x(), 2) + Math.pow(pos.y() - other.pos.y(), 2) + Math.pow(pos.z() - other.pos.z(), 2)); }
+    public float method_5739(class_1297 other) { return (float) Math.hypot(Math.hypot(pos.x() - other.pos.x(), pos.y() - other.pos.y()), pos.z() - other.pos.z()); }
     public boolean method_16914() { return customName != null; }
     public void method_5665(class_2561 name) { customName = name; }
-    public class_2561 method_5476() { return customName != null ? customName : class_2561.method_43471(type.translationKey); }
+    public class_2561 method_5476() { return customName != null ? customName : class_2561.method_43471("entity.minecraft." + class_1299.method_5890(type).path()); }
     public boolean method_5715() { return sneaking; }
     public void method_5660(boolean sneaking) { this.sneaking = sneaking; }
     public boolean method_5805() { return removalReason == null; }
@@ -42,11 +42,10 @@ public abstract class class_1297 {
     }
 
     public class_2487 method_5647(class_2487 nbt) {
-        class_2487 position = new class_2487();
-        position.method_10549("X", pos.x());
-        position.method_10549("Y", pos.y());
-        position.method_10549("Z", pos.z());
-        nbt.method_10566("Pos", position);
+        nbt.method_10566("Pos", new class_2487());
+        nbt.method_10562("Pos").method_10549("X", pos.x());
+        nbt.method_10562("Pos").method_10549("Y", pos.y());
+        nbt.method_10562("Pos").method_10549("Z", pos.z());
         nbt.method_25927("UUID", uuid);
         if (customName != null) nbt.method_10582("CustomName", customName.getString());
         method_5652(nbt);

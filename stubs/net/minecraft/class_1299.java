@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityType: a few vanilla types by id.
+// Stand-in for Minecraft's EntityType.
 package net.minecraft;
 
 import java.util.Optional;
@@ -11,14 +11,11 @@ public class class_1299<T extends class_1297> {
     private final BiFunction<class_1299<T>, class_1937, T> factory;
     final float width, height;
     final double maxHealth;
-    final String translationKey;
 
-    private class_1299(String name, BiFunction<class_1299<T>, class_1937, T> factory, float width, float height, double maxHealth) {
-        this.factory = factory; this.width = width; this.height = height; this.maxHealth = maxHealth; translationKey = "entity.minecraft." + name;
-    }
+    private class_1299(BiFunction<class_1299<T>, class_1937, T> factory, float width, float height, double maxHealth) { this.factory = factory; this.width = width; this.height = height; this.maxHealth = maxHealth; }
 
     private static <T extends class_1297> class_1299<T> register(String name, BiFunction<class_1299<T>, class_1937, T> factory, float width, float height, double maxHealth) {
-        return class_2378.method_10230(class_7923.field_41177, new class_2960(name), new class_1299<>(name, factory, width, height, maxHealth));
+        return class_2378.method_10230(class_7923.field_41177, new class_2960(name), new class_1299<>(factory, width, height, maxHealth));
     }
 
     public T method_5883(class_1937 world) { return factory == null ? null : factory.apply(this, world); }

@@ -21,20 +21,16 @@ public abstract class class_1309 extends class_1297 {
     public void method_18403(class_2338 pos) { sleepingPosition = pos; }
     public void method_6125(float speed) { movementSpeed = speed; }
     public float method_6017() { return 1.0F; }
-    @Override public boolean method_5805() { return super.method_5805() && health > 0; }
-    @Override public void method_5650(class_1297.class_5529 reason) { super.method_5650(reason); }
-
-    @Override
+    public boolean method_5805() { return super.method_5805() && health > 0; }
+    public void method_5650(class_1297.class_5529 reason) { super.method_5650(reason); }
     protected void method_5652(class_2487 nbt) {
-        nbt.method_10548("Health", health);
+        nbt.method_10549("Health", health);
         nbt.method_10575("DeathTime", (short) field_6213);
         nbt.method_10566("Attributes", attributes.method_26855());
     }
-
-    @Override
     protected void method_5749(class_2487 nbt) {
         if (nbt.method_10545("Attributes")) attributes.method_26850(nbt.method_10554("Attributes", 10));
-        if (nbt.method_10545("Health")) method_6033(nbt.method_10583("Health"));
-        field_6213 = nbt.method_10568("DeathTime");
+        if (nbt.method_10545("Health")) method_6033((float) nbt.method_10574("Health"));
+        field_6213 = nbt.method_10550("DeathTime");
     }
 }

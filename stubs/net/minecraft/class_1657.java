@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PlayerEntity; lastMessage keeps the last chat or action bar line shown to the player.
+// Stand-in for Minecraft's PlayerEntity; lastMessage is the last line shown.
 package net.minecraft;
 
 import dev.architectury.event.EventResult;
@@ -19,7 +19,7 @@ public class class_1657 extends class_1309 {
     public boolean method_7270(class_1799 stack) { return inventory.method_7394(stack); }
     public void method_7353(class_2561 message, boolean actionBar) { lastMessage = message; }
     public class_1799 method_5998(class_1268 hand) { return hand == class_1268.field_5808 ? inventory.method_7391() : inventory.field_7544.get(0); }
-    @Override public class_2561 method_5476() { return class_2561.method_43470(name); }
+    public class_2561 method_5476() { return class_2561.method_43470(name); }
 
     public class_1269 method_7287(class_1297 entity, class_1268 hand) {
         EventResult result = InteractionEvent.INTERACT_ENTITY.invoker().interact(this, entity, hand);

@@ -18,8 +18,7 @@ public class class_1661 {
     }
 
     public void method_7378(class_1799 stack) {
-        for (List<class_1799> list : List.of(field_7547, field_7544)) {
-            for (int i = 0; i < list.size(); i++) if (list.get(i) == stack) list.set(i, class_1799.field_8037);
-        }
+        field_7547.replaceAll(s -> s == stack ? class_1799.field_8037 : s);
+        field_7544.replaceAll(s -> s == stack ? class_1799.field_8037 : s);
     }
 }

@@ -1,9 +1,9 @@
-// Stand-in for Minecraft's World: block states, block entities, entities and players.
+// Stand-in for Minecraft's World.
 package net.minecraft;
 
 import java.util.*;
 
-public abstract class class_1937 implements class_1922 {
+public abstract class class_1937 {
     public final boolean field_9236;
     private final Map<class_2338, class_2680> blocks = new HashMap<>();
     private final Map<class_2338, class_2586> blockEntities = new HashMap<>();

@@ -8,7 +8,7 @@ public enum class_2350 {
     final int x, y, z;
 
     class_2350(String name, int x, int y, int z) { this.name = name; this.x = x; this.y = y; this.z = z; }
-    @Override public String toString() { return name; }
+    public String toString() { return name; }
     public class_2350 method_10153() { return values()[ordinal() ^ 1]; }
     public static class_2350 method_10150(double yaw) { return new class_2350[]{field_11035, field_11039, field_11043, field_11034}[(int) Math.floor(yaw / 90 + 0.5) & 3]; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's NbtIo: compounds in gzip files, in Java's serialization format.
+// Stand-in for Minecraft's NbtIo, with Java serialization.
 package net.minecraft;
 
 import java.io.*;

@@ -3,8 +3,7 @@ package net.minecraft;
 
 import io.netty.buffer.*;
 
-import java.io.IOException;
-import java.io.UncheckedIOException;
+import java.io.*;
 import java.util.UUID;
 
 public class class_2540 {

@@ -1,12 +1,11 @@
-// Stand-in for Minecraft's Text, translated from the assets/<namespace>/lang/en_us.json files on the class path.
+// Stand-in for Minecraft's Text, translated with the lang files on the class path.
 package net.minecraft;
 
 import java.util.*;
 
 import com.google.gson.Gson;
 
-import java.io.InputStream;
-import java.io.InputStreamReader;
+import java.io.*;
 
 public class class_2561 {
     private static final Map<String, String> translations = new HashMap<>();
@@ -26,11 +25,9 @@ public class class_2561 {
 
     @SuppressWarnings("unchecked")
     private static String translate(String key) {
-        String[] parts = key.split("\\.");
-        if (parts.length > 1 && loaded.add(parts[1])) {
-            InputStream in = class_2561.class.getResourceAsStream("/assets/" + parts[1] + "/lang/en_us.json");
-            if (in != null) translations.putAll(new Gson().fromJson(new InputStreamReader(in), Map.class));
-        }
+        String namespace = key.replaceAll("^[^.]*\\.|\\..*$", "");
+        InputStream in = loaded.add(namespace) ? class_2561.class.getResourceAsStream("/assets/" + namespace + "/lang/en_us.json") : null;
+        if (in != null) translations.putAll(new Gson().fromJson(new InputStreamReader(in), Map.class));
         return translations.getOrDefault(key, key);
     }
 }

@@ -10,7 +10,7 @@ public class class_2680 {
     class_2680(class_2248 block, List<class_2769<?>> properties) { this.block = block; properties.forEach(p -> values.put(p, p.values.get(0))); }
     private class_2680(class_2680 state) { block = state.block; values.putAll(state.values); }
     public class_2248 method_26204() { return block; }
-    public class_265 method_26220(class_1922 world, class_2338 pos) { return new class_265(!block.collidable); }
+    public class_265 method_26220(class_1937 world, class_2338 pos) { return new class_265(!block.collidable); }
 
     @SuppressWarnings("unchecked")
     public <T extends Comparable<T>> T method_11654(class_2769<T> property) { return (T) values.get(property); }

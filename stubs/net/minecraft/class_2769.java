@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Property: a name and its values, the first being the default.
+// Stand-in for Minecraft's Property; the first value is the default.
 package net.minecraft;
 
 import java.util.List;

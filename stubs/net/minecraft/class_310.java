@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MinecraftClient, one for the game: its own world and player, joined to the integrated server.
+// Stand-in for Minecraft's MinecraftClient, joined to the integrated server.
 package net.minecraft;
 
 import net.minecraft.server.MinecraftServer;
@@ -11,7 +11,6 @@ public class class_310 {
     private final class_898 entityRenderDispatcher = new class_898();
     private final class_824 blockEntityRenderDispatcher = new class_824();
 
-    /** Joins the integrated server with a new client world and the server player's twin. */
     public void join(MinecraftServer server, class_3222 serverPlayer) {
         this.server = server;
         field_1687 = new class_638();

@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's AttributeContainer: base values by attribute id.
+// Stand-in for Minecraft's AttributeContainer.
 package net.minecraft;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 public class class_5131 {
     final Map<String, Double> base = new HashMap<>();

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RegistryKey; a registry's key here holds the registry itself.
+// Stand-in for Minecraft's RegistryKey, holding its registry.
 package net.minecraft;
 
 public record class_5321<T>(T value) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BuiltinModelItemRenderer; the vanilla items it draws are left out.
+// Stand-in for Minecraft's BuiltinModelItemRenderer.
 package net.minecraft;
 
 public class class_756 {

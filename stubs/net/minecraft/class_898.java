@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityRenderDispatcher; it draws nothing and keeps the last entity it was given.
+// Stand-in for Minecraft's EntityRenderDispatcher; draws nothing, keeps the last entity.
 package net.minecraft;
 
 public class class_898 {

@@ -1,9 +1,8 @@
-// Stand-in for Architectury's Event: the invoker calls each listener until one interrupts.
+// Stand-in for Architectury's Event.
 package dev.architectury.event;
 
 import java.lang.reflect.Proxy;
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public class Event<T> {
     private final List<T> listeners = new ArrayList<>();

@@ -1,4 +1,4 @@
-// Stand-in for Architectury's NetworkManager: no network, a packet goes at once to the receiver of the other side of this single-player game.
+// Stand-in for Architectury's NetworkManager: a packet goes at once to the other side.
 package dev.architectury.networking;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Architectury's Platform: the game folder is run/ under the working folder.
+// Stand-in for Architectury's Platform; the game folder is run/.
 package dev.architectury.platform;
 
 import java.nio.file.Path;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MinecraftServer: one overworld saved under a world folder.
+// Stand-in for Minecraft's MinecraftServer.
 package net.minecraft.server;
 
 import dev.architectury.event.events.common.LifecycleEvent;

@@ -1,4 +1,4 @@
-// Stand-in for Architectury's BlockEntityHooks: with no network, the client reads the same block entity, so nothing is sent.
+// Stand-in for Architectury's BlockEntityHooks; the client shares the block entity.
 package dev.architectury.hooks.block;
 
 import net.minecraft.class_2586;

@@ -1,8 +1,7 @@
-// Stand-in for Architectury's DeferredRegister: entries go into the game's registry when register() is called.
+// Stand-in for Architectury's DeferredRegister.
 package dev.architectury.registry.registries;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 import java.util.function.Supplier;
 
 import net.minecraft.class_2378;

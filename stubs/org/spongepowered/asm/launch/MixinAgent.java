@@ -1,14 +1,12 @@
-// Stand-in for Mixin as Fabric Loader runs it: a Java agent that, when a target class loads, applies the @Inject (at HEAD) and @Accessor mixins listed by every fabric.mod.json on the class path.
+// Stand-in for Mixin: a Java agent applying the mixins that fabric.mod.json lists (@Inject at HEAD, @Accessor).
 package org.spongepowered.asm.launch;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.lang.instrument.ClassFileTransformer;
-import java.lang.instrument.Instrumentation;
+import java.io.*;
+import java.lang.instrument.*;
 import java.net.URL;
 import java.security.ProtectionDomain;
 import java.util.*;
@@ -24,9 +22,7 @@ public class MixinAgent implements ClassFileTransformer, Opcodes {
     public static void premain(String args, Instrumentation instrumentation) throws Exception {
         MixinAgent agent = new MixinAgent();
         for (URL mod : Collections.list(ClassLoader.getSystemResources("fabric.mod.json"))) {
-            JsonObject modJson = json(mod.openStream());
-            if (!modJson.has("mixins")) continue;
-            for (JsonElement configName : modJson.getAsJsonArray("mixins")) {
+            for (JsonElement configName : json(mod.openStream()).getAsJsonArray("mixins")) {
                 JsonObject config = json(ClassLoader.getSystemResourceAsStream(configName.getAsString()));
                 for (String side : new String[]{"mixins", "client"}) {
                     if (config.has(side)) for (JsonElement name : config.getAsJsonArray(side)) agent.add(config.get("package").getAsString() + "." + name.getAsString());
@@ -51,16 +47,14 @@ public class MixinAgent implements ClassFileTransformer, Opcodes {
             mixinsByTarget.computeIfAbsent(target.getInternalName(), t -> new ArrayList<>()).add(mixin);
         }
     }
-
-    @Override
     public byte[] transform(ClassLoader loader, String className, Class<?> redefined, ProtectionDomain domain, byte[] bytes) {
         if (!mixinsByTarget.containsKey(className)) return null;
         try {
             ClassNode target = node(bytes);
             for (ClassNode mixin : mixinsByTarget.get(className)) apply(mixin, target);
-            // Frames are computed anew; the classes here need no common super class but Object.
+            // Frames are computed anew, taking Object as every common super class.
             ClassWriter writer = new ClassWriter(ClassWriter.COMPUTE_FRAMES) {
-                @Override protected String getCommonSuperClass(String a, String b) { return "java/lang/Object"; }
+                protected String getCommonSuperClass(String a, String b) { return "java/lang/Object"; }
             };
             target.accept(writer);
             return writer.toByteArray();
@@ -84,7 +78,7 @@ public class MixinAgent implements ClassFileTransformer, Opcodes {
         }
     }
 
-    /** Copies the handler into the target and calls it first, with a new callback; a cancelled callback returns at once. */
+    // The handler is copied into the target and called first; once its callback is cancelled, the target returns.
     private void inject(ClassNode mixin, MethodNode handler, ClassNode target, String name, boolean cancellable) {
         Type[] handlerArgs = Type.getArgumentTypes(handler.desc);
         String args = Type.getMethodDescriptor(Type.VOID_TYPE, Arrays.copyOf(handlerArgs, handlerArgs.length - 1)).replace(")V", ")");
@@ -123,7 +117,6 @@ public class MixinAgent implements ClassFileTransformer, Opcodes {
         method.instructions.insert(head.instructions);
     }
 
-    /** Implements the accessor: one argument sets the field, none returns it. */
     private void accessor(MethodNode method, ClassNode target, String name) {
         FieldNode field = target.fields.stream().filter(f -> f.name.equals(name)).findFirst().orElseThrow(() -> new NoSuchFieldError(target.name + "." + name));
         Type[] args = Type.getArgumentTypes(method.desc);

@@ -1,7 +1,6 @@
 package com.lansavik.pickablepets;
 
 import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
 
 import dev.architectury.platform.Platform;
 
@@ -12,21 +11,17 @@ import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Read from config/pickablepets.json; the defaults below are written there when the file is
- * missing.
- */
 public class PPConfig {
-    public List<String> BlacklistedPets = new ArrayList<>(); // Entity ids, e.g. "minecraft:cat"
-    public int MaxPetsInInventory = 0; // 0 means no limit
+    public List<String> BlacklistedPets = new ArrayList<>();
+    public int MaxPetsInInventory = 0;
     public boolean OnlyAdults = false;
     public double PickupDistance = 5;
-    public int PickupCost = 0; // Experience levels
+    public int PickupCost = 0;
     public boolean ReviveAltar = true;
 
     public static PPConfig load() {
         Path file = Platform.getConfigFolder().resolve(PickablePets.MOD_ID + ".json");
-        Gson gson = new GsonBuilder().setPrettyPrinting().create();
+        Gson gson = new Gson();
         try {
             if (Files.exists(file)) return gson.fromJson(Files.readString(file), PPConfig.class);
             PPConfig config = new PPConfig();

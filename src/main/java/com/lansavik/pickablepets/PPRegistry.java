@@ -23,7 +23,7 @@ public class PPRegistry {
     public static final RegistrySupplier<class_1792> PET_ITEM = ITEMS.register("pet_item", () -> new PetItem(new class_1792.class_1793().method_7889(1)));
     public static final RegistrySupplier<class_2248> REVIVE_ALTAR = BLOCKS.register("revive_altar", () -> new ReviveAltarBlock(class_4970.class_2251.method_9630(class_2246.field_10340)));
     public static final RegistrySupplier<class_1792> REVIVE_ALTAR_ITEM = ITEMS.register("revive_altar", () -> new class_1747(REVIVE_ALTAR.get(), new class_1792.class_1793()));
-    public static final RegistrySupplier<class_2591<?>> REVIVE_ALTAR_BLOCKENTITY = BLOCK_ENTITIES.register("revive_altar", () -> class_2591.class_2592.method_20528(ReviveAltarBlockEntity::new, REVIVE_ALTAR.get()).method_11034(null));
+    public static final RegistrySupplier<class_2591<ReviveAltarBlockEntity>> REVIVE_ALTAR_BLOCKENTITY = BLOCK_ENTITIES.register("revive_altar", () -> class_2591.class_2592.method_20528(ReviveAltarBlockEntity::new, REVIVE_ALTAR.get()).method_11034(null));
 
     public static void register() {
         BLOCKS.register();

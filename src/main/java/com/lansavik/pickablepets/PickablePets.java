@@ -1,6 +1,5 @@
 package com.lansavik.pickablepets;
 
-import com.lansavik.pickablepets.blocks.blockentities.ReviveAltarBlockEntity;
 import com.lansavik.pickablepets.client.ItemRendererRegistry;
 import com.lansavik.pickablepets.client.ReviveAltarRenderer;
 import com.lansavik.pickablepets.items.PetItemRenderer;
@@ -21,7 +20,6 @@ import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
 import net.minecraft.class_1268;
 import net.minecraft.class_1309;
-import net.minecraft.class_2591;
 import net.minecraft.class_5218;
 import net.minecraft.class_6025;
 import net.minecraft.server.MinecraftServer;
@@ -47,10 +45,9 @@ public class PickablePets {
     }
 
     @Environment(EnvType.CLIENT)
-    @SuppressWarnings("unchecked")
     public static void initClient() {
         ItemRendererRegistry.INSTANCE.register(PPRegistry.PET_ITEM.get(), new PetItemRenderer());
-        BlockEntityRendererRegistry.register((class_2591<ReviveAltarBlockEntity>) PPRegistry.REVIVE_ALTAR_BLOCKENTITY.get(), ReviveAltarRenderer::new);
+        BlockEntityRendererRegistry.register(PPRegistry.REVIVE_ALTAR_BLOCKENTITY.get(), ReviveAltarRenderer::new);
         ManagePetsPacket.Client.register();
         ChatPacket.Client.register();
     }

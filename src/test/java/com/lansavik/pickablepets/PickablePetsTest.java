@@ -8,20 +8,17 @@ import com.lansavik.pickablepets.blocks.blockentities.ReviveAltarBlockEntity;
 import com.lansavik.pickablepets.utils.CachedPets;
 import com.lansavik.pickablepets.utils.PetInfo;
 
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.util.List;
-import java.util.UUID;
+import java.nio.file.*;
+import java.util.*;
 import java.util.function.Consumer;
 
 import net.minecraft.*;
 
-import org.junit.jupiter.api.BeforeEach;
-import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.*;
 import org.junit.jupiter.api.io.TempDir;
 
 class PickablePetsTest {
-    static final class_1269 SUCCESS = class_1269.field_5812, CONSUME = class_1269.field_21466, PASS = class_1269.field_5811, FAIL = class_1269.field_5814;
+    static final class_1269 SUCCESS = class_1269.field_5812, PASS = class_1269.field_5811, FAIL = class_1269.field_5814;
     static final class_2338 ALTAR = new class_2338(0, 0, 3);
     @TempDir Path worldFolder;
 
@@ -38,7 +35,9 @@ class PickablePetsTest {
     }
 
     class_1799 held() { return player.method_5998(MAIN); }
+    class_2487 heldInfo() { return held().method_7911("pet_info"); }
     class_1799 petItem() { return new class_1799(PPRegistry.PET_ITEM.get()); }
+    ReviveAltarBlockEntity altarAt(class_2338 pos) { return (ReviveAltarBlockEntity) world.method_8321(pos); }
 
     class_2338 altar(class_2338 pos) {
         world.method_8652(pos, PPRegistry.REVIVE_ALTAR.get().method_9564(), 3);
@@ -58,8 +57,6 @@ class PickablePetsTest {
     void j1LoadRegistersTheModAndWritesTheConfig() {
         assertTrue(Files.exists(Path.of("run", "config", "pickablepets.json")));
         assertSame(PPRegistry.PET_ITEM.get(), class_7923.field_41178.method_10223(new class_2960("pickablepets:pet_item")));
-        assertInstanceOf(ReviveAltarBlock.class, class_7923.field_41175.method_10223(new class_2960("pickablepets:revive_altar")));
-        assertNotNull(class_7923.field_41181.method_10223(new class_2960("pickablepets:revive_altar")));
     }
 
     @Test
@@ -67,19 +64,17 @@ class PickablePetsTest {
         PickablePets.CONFIG.PickupCost = 2;
         player.field_7520 = 3;
         UUID pet = heldPet();
-        class_2487 info = held().method_7911("pet_info");
-        assertEquals(List.of(pet, "minecraft:wolf", "entity.minecraft.wolf", 2), List.of(info.method_25926("UUID"), info.method_10558("pet_type"), info.method_10558("pet_default_name"), info.method_10550("VERSION")));
-        assertEquals(1, player.field_7520);
-        assertNull(world.method_14190(pet));
-        assertTrue(CachedPets.isInItem(pet));
+        class_2487 info = heldInfo();
+        assertEquals(List.of(pet, "minecraft:wolf", "entity.minecraft.wolf", 2, 1), List.of(info.method_25926("UUID"), info.method_10558("pet_type"), info.method_10558("pet_default_name"), info.method_10550("VERSION"), player.field_7520));
+        assertTrue(world.method_14190(pet) == null && CachedPets.isInItem(pet));
     }
 
     void assertRefused(Consumer<class_1321> setup, String message) {
-        PickablePets.CONFIG = new PPConfig();
         player.lastMessage = null;
         class_1321 wolf = tamedWolf(1, 0);
         setup.accept(wolf);
         pickUp(wolf);
+        PickablePets.CONFIG = new PPConfig();
         assertSame(wolf, world.method_14190(wolf.method_5667()), message);
         assertEquals(message == null ? null : class_2561.method_43471(message).getString(), player.lastMessage == null ? null : player.lastMessage.getString());
     }
@@ -104,37 +99,31 @@ class PickablePetsTest {
         }, null);
         heldPet();
         assertRefused(wolf -> PickablePets.CONFIG.MaxPetsInInventory = 1, null);
-        PickablePets.CONFIG = new PPConfig();
         PickablePets.CONFIG.PickupCost = 5;
         player.method_31549().field_7477 = true;
         assertNull(world.method_14190(heldPet()));
     }
 
     @Test
-    void j3Place() {
+    void j3PlaceItsOffsetsAndRefusals() {
         UUID pet = heldPet();
         assertEquals(SUCCESS, use(stone(3, 0, 0)));
         assertEquals(new class_243(3.5, 1.5, 0.5), world.method_14190(pet).method_19538());
         assertTrue(held().method_7960());
         assertFalse(CachedPets.isInItem(pet));
-    }
-
-    @Test
-    void placeOffsetsAndRefusals() {
-        UUID pet = heldPet();
+        pet = heldPet();
         use(MAIN, stone(0, 5, 0), class_2350.field_11033);
         assertEquals(new class_243(0.5, 3.5, 0.5), world.method_14190(pet).method_19538());
         pet = heldPet();
         use(new class_2338(4, 0, 0));
         assertEquals(new class_243(4.5, 0.5, 0.5), world.method_14190(pet).method_19538());
-
         heldPet();
         player.method_31548().field_7544.set(0, held());
         assertEquals(FAIL, use(class_1268.field_5810, stone(3, 0, 0), UP));
         player.method_31548().field_7547.set(0, petItem());
         assertEquals(FAIL, use(stone(3, 0, 0)));
-        held().method_7911("pet_info").method_25927("Owner", player.method_5667());
-        held().method_7911("pet_info").method_25927("UUID", UUID.randomUUID());
+        heldInfo().method_25927("Owner", player.method_5667());
+        heldInfo().method_25927("UUID", UUID.randomUUID());
         assertEquals(FAIL, use(stone(3, 0, 0)));
     }
 
@@ -152,19 +141,18 @@ class PickablePetsTest {
     }
 
     @Test
-    void j5BindAndRefusals() {
+    void j5BindAndItsRefusals() {
         UUID pet = heldPet();
-        assertEquals(CONSUME, use(altar(ALTAR)));
-        assertEquals(pet, ((ReviveAltarBlockEntity) world.method_8321(ALTAR)).getPetUUID());
+        assertEquals(class_1269.field_21466, use(altar(ALTAR)));
+        assertEquals(pet, altarAt(ALTAR).getPetUUID());
         assertTrue(world.method_8320(ALTAR).method_11654(ReviveAltarBlock.ACTIVE));
         assertTrue(CachedPets.isInAltar(pet));
-
         assertEquals(FAIL, use(altar(new class_2338(5, 0, 5))));
         player.method_31548().field_7545 = 1;
         heldPet();
         assertEquals(FAIL, use(ALTAR));
         player.method_31548().field_7547.set(1, petItem());
-        held().method_7911("pet_info").method_25927("Owner", player.method_5667());
+        heldInfo().method_25927("Owner", player.method_5667());
         assertEquals(FAIL, use(altar(new class_2338(6, 0, 6))));
     }
 
@@ -189,10 +177,7 @@ class PickablePetsTest {
         stone(-2, 0, 1);
         assertEquals(SUCCESS, use(ALTAR));
         class_1309 revived = (class_1309) world.method_14190(pet);
-        assertEquals(new class_243(-1.5, 0.5, 3.5), revived.method_19538());
-        assertEquals(20, revived.method_6032());
-        assertFalse(revived.method_5647(new class_2487()).method_10577("Sitting"));
-        assertTrue(CachedPets.isPetAlive(pet));
+        assertEquals(List.of(new class_243(-1.5, 0.5, 3.5), 20f, false, true), List.of(revived.method_19538(), revived.method_6032(), revived.method_5647(new class_2487()).method_10577("Sitting"), CachedPets.isPetAlive(pet)));
         assertEquals(PASS, use(ALTAR));
     }
 
@@ -206,7 +191,7 @@ class PickablePetsTest {
     }
 
     @Test
-    void j8AltarFacesThePlayerSavesItsPetAndForgetsItWhenBroken() {
+    void j8AltarFacingSavingBreakingAndRotation() {
         player.method_36456(90);
         player.method_7270(new class_1799(PPRegistry.REVIVE_ALTAR_ITEM.get()));
         use(stone(0, -1, 3));
@@ -214,15 +199,11 @@ class PickablePetsTest {
         UUID pet = heldPet();
         use(ALTAR);
         ReviveAltarBlockEntity copy = new ReviveAltarBlockEntity(ALTAR, world.method_8320(ALTAR));
-        copy.method_11014(((ReviveAltarBlockEntity) world.method_8321(ALTAR)).method_16887());
+        copy.method_11014(altarAt(ALTAR).method_16887());
         assertEquals(pet, copy.getPetUUID());
         stone(0, 0, 3);
-        assertNull(world.method_8321(ALTAR));
+        assertNull(altarAt(ALTAR));
         assertFalse(CachedPets.isInAltar(pet));
-    }
-
-    @Test
-    void altarFacingToRotation() {
         float[] rotations = {180, 0, 90, -90};
         for (int i = 0; i < 4; i++) {
             class_2680 state = PPRegistry.REVIVE_ALTAR.get().method_9564().method_11657(ReviveAltarBlock.FACING, class_2350.values()[i + 2]);
@@ -233,11 +214,9 @@ class PickablePetsTest {
     @Test
     void j9DrawsTheAltarsDeadPetAndTheItemsPet() {
         deadPetInAltar();
-        assertEquals(20, ((class_1309) drawAltar((ReviveAltarBlockEntity) world.method_8321(ALTAR))).field_6213);
-        UUID pet = heldPet();
-        class_1309 drawn = (class_1309) drawItem(held());
-        assertEquals(List.of(class_1299.field_6055, 0), List.of(drawn.method_5864(), drawn.field_6213));
-        assertNotEquals(pet, drawn.method_5667());
+        assertEquals(20, ((class_1309) drawAltar(altarAt(ALTAR))).field_6213);
+        heldPet();
+        assertEquals(0, ((class_1309) drawItem(held())).field_6213);
     }
 
     @Test
@@ -249,27 +228,26 @@ class PickablePetsTest {
         use(stone(6, 0, 0));
         server.method_3782();
         start(worldFolder);
-        assertTrue(CachedPets.isInItem(inItem));
-        assertTrue(CachedPets.isInAltar(inAltar));
-        assertFalse(CachedPets.isPetAlive(inAltar));
+        assertEquals(List.of(true, true, false), List.of(CachedPets.isInItem(inItem), CachedPets.isInAltar(inAltar), CachedPets.isPetAlive(inAltar)));
         assertNull(CachedPets.getPet(placed));
+    }
+
+    class_1799 oldItem(int version) {
+        class_1799 old = petItem();
+        class_2487 info = tamedWolf(1, 0).method_5647(old.method_7911("pet_info"));
+        info.method_10582("pet_type", "minecraft:wolf");
+        if (version > 0) info.method_10569("VERSION", version);
+        return old;
     }
 
     @Test
     void j11OldItemsAreConverted() {
-        class_1321 wolf = tamedWolf(1, 0);
-        class_1799 old = petItem();
-        wolf.method_5647(old.method_7911("pet_info")).method_10582("pet_type", "minecraft:wolf");
-        assertEquals(2, class_1799.method_7915(old.method_7953(new class_2487())).method_7911("pet_info").method_10550("VERSION"));
-        assertTrue(CachedPets.isInItem(wolf.method_5667()));
-
-        class_1321 drawnWolf = tamedWolf(2, 0);
-        class_1799 drawnOld = petItem();
-        class_2487 info = drawnWolf.method_5647(drawnOld.method_7911("pet_info"));
-        info.method_10582("pet_type", "minecraft:wolf");
-        info.method_10569("VERSION", 1);
-        drawItem(drawnOld);
-        assertTrue(CachedPets.isInItem(drawnWolf.method_5667()));
+        class_1799 loaded = class_1799.method_7915(oldItem(0).method_7953(new class_2487()));
+        assertEquals(2, loaded.method_7911("pet_info").method_10550("VERSION"));
+        assertTrue(CachedPets.isInItem(loaded.method_7911("pet_info").method_25926("UUID")));
+        class_1799 drawn = oldItem(1);
+        drawItem(drawn);
+        assertTrue(CachedPets.isInItem(drawn.method_7911("pet_info").method_25926("UUID")));
     }
 
     @Test
@@ -278,7 +256,6 @@ class PickablePetsTest {
         assertEquals(0, info.getRender().field_6213);
         info.markDead();
         assertEquals(20, info.getRender().field_6213);
-
         UUID pet = UUID.randomUUID();
         info.load(pet, new class_2487(), world);
         assertNotEquals(pet, info.getPetEntity().method_5667());

@@ -1,4 +1,4 @@
-// Stand-in for Architectury's InteractionEvent: the player's use on an entity, fired by the player stand-in.
+// Stand-in for Architectury's InteractionEvent.
 package dev.architectury.event.events.common;
 
 import dev.architectury.event.Event;

@@ -1,4 +1,4 @@
-// Stand-in for Architectury's LifecycleEvent: fired by the server stand-in.
+// Stand-in for Architectury's LifecycleEvent.
 package dev.architectury.event.events.common;
 
 import dev.architectury.event.Event;

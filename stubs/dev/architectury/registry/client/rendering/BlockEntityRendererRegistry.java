@@ -1,11 +1,12 @@
-// Stand-in for Architectury's BlockEntityRendererRegistry.
+// Stand-in for Architectury's BlockEntityRendererRegistry; the render dispatcher reads its providers.
 package dev.architectury.registry.client.rendering;
 
-import net.minecraft.class_2586;
-import net.minecraft.class_2591;
-import net.minecraft.class_5614;
-import net.minecraft.class_5616;
+import java.util.*;
+
+import net.minecraft.*;
 
 public class BlockEntityRendererRegistry {
-    public static <T extends class_2586> void register(class_2591<T> type, class_5614<? super T> provider) { class_5616.method_32144(type, provider); }
+    public static final Map<class_2591<?>, class_5614<?>> PROVIDERS = new HashMap<>();
+
+    public static <T extends class_2586> void register(class_2591<T> type, class_5614<? super T> provider) { PROVIDERS.put(type, provider); }
 }

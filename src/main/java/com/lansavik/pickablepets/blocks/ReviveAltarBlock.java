@@ -21,9 +21,6 @@ import net.minecraft.class_2746;
 import net.minecraft.class_2753;
 import net.minecraft.class_3965;
 
-/**
- * FACING turns the altar towards the player who placed it; ACTIVE is switched when a pet is bound.
- */
 public class ReviveAltarBlock extends class_2237 {
     public static final class_2753 FACING = class_2741.field_12481;
     public static final class_2746 ACTIVE = class_2746.method_11825("active");
@@ -52,10 +49,7 @@ public class ReviveAltarBlock extends class_2237 {
         return class_2464.field_11458;
     }
 
-    /**
-     * Only the server revives. Anything else passes, so the item in hand (a pet item to bind) is
-     * used next.
-     */
+    // Only the server revives; otherwise the item in hand is used next, e.g. a pet item to bind.
     @Override
     public class_1269 method_9534(class_2680 blockState, class_1937 level, class_2338 blockPos, class_1657 player, class_1268 hand, class_3965 hit) {
         if (!level.field_9236 && level.method_8321(blockPos) instanceof ReviveAltarBlockEntity altar && altar.tryRevivePet(player)) {

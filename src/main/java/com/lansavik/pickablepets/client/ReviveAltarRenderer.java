@@ -10,9 +10,6 @@ import net.minecraft.class_5614;
 import net.minecraft.class_827;
 import net.minecraft.class_898;
 
-/**
- * Draws the altar's pet, alive or dead, turned by the altar's facing.
- */
 public class ReviveAltarRenderer implements class_827<ReviveAltarBlockEntity> {
     private final class_898 entityRenderer;
 

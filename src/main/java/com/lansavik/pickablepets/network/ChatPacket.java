@@ -9,9 +9,6 @@ import net.minecraft.class_2561;
 import net.minecraft.class_2960;
 import net.minecraft.class_3222;
 
-/**
- * Tells the player that there is no room around the altar to revive the pet.
- */
 public class ChatPacket {
     private static final class_2960 PACKET_ID = new class_2960("pickablepets", "chat");
 

@@ -13,10 +13,6 @@ import net.minecraft.class_2540;
 import net.minecraft.class_2960;
 import net.minecraft.class_3222;
 
-/**
- * The client asks for a pet it lacks; the server sends a pet's data whenever it changes or is asked
- * for.
- */
 public class ManagePetsPacket {
     private static final class_2960 PACKET_ID = new class_2960("pickablepets", "manage_pets");
 
