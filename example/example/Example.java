@@ -4,16 +4,13 @@ package example;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 import com.lansavik.pickablepets.PPRegistry;
-import com.lansavik.pickablepets.blocks.ReviveAltarBlock;
 import com.lansavik.pickablepets.blocks.blockentities.ReviveAltarBlockEntity;
 import com.lansavik.pickablepets.utils.CachedPets;
 
 import java.io.InputStreamReader;
 import java.net.URL;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.util.Collections;
-import java.util.UUID;
+import java.nio.file.*;
+import java.util.*;
 
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.api.ModInitializer;
@@ -28,13 +25,13 @@ public class Example {
     public static final class_1268 MAIN = class_1268.field_5808;
     public static final class_2350 UP = class_2350.field_11036;
 
-    /** Calls the entrypoints of each fabric.mod.json once, then starts a server that Steve joins at 0 0 0, facing south. */
+    // Calls the entrypoints once, then starts a server that Steve joins at 0 0 0, facing south.
     public static void start(Path worldFolder) throws Exception {
         for (String side : server == null ? new String[]{"main", "client"} : new String[0]) {
             for (URL mod : Collections.list(ClassLoader.getSystemResources("fabric.mod.json"))) {
                 for (JsonElement name : JsonParser.parseReader(new InputStreamReader(mod.openStream())).getAsJsonObject().getAsJsonObject("entrypoints").getAsJsonArray(side)) {
                     Object entrypoint = Class.forName(name.getAsString()).getConstructor().newInstance();
-                    if (entrypoint instanceof ModInitializer main) main.onInitialize();
+                    if (side.equals("main")) ((ModInitializer) entrypoint).onInitialize();
                     else ((ClientModInitializer) entrypoint).onInitializeClient();
                 }
             }
@@ -55,7 +52,6 @@ public class Example {
         return wolf;
     }
 
-    /** The player, sneaking, uses the main hand on the pet. */
     public static void pickUp(class_1297 pet) {
         player.method_5660(true);
         player.method_7287(pet, MAIN);
@@ -63,7 +59,7 @@ public class Example {
 
     public static class_1269 use(class_2338 pos) { return use(MAIN, pos, UP); }
 
-    /** As the server does: the block's use first, then the held item's. */
+    // As the server does: the block's use first, then the held item's.
     public static class_1269 use(class_1268 hand, class_2338 pos, class_2350 side) {
         class_3965 hit = new class_3965(pos.method_46558(), side, pos, false);
         class_2680 state = world.method_8320(pos);
@@ -102,20 +98,23 @@ public class Example {
         rex.method_33574(new class_243(1, 0, 0));
         pickUp(rex);
         class_1799 petItem = player.method_5998(MAIN);
-        class_2487 savedItem = petItem.method_7953(new class_2487());
         System.out.println("Pick up Rex 1 block away: " + petItem.method_7950(player, null).stream().map(class_2561::getString).toList());
         player.method_7270(new class_1799(PPRegistry.REVIVE_ALTAR_ITEM.get()));
         player.method_31548().field_7545 = 1;
-        class_2338 altar = stone(0, -1, 3).method_10093(UP);
-        System.out.println("Place an altar: " + use(altar.method_10093(class_2350.field_11033)) + ", facing " + world.method_8320(altar).method_11654(ReviveAltarBlock.FACING));
+        use(stone(0, -1, 3));
+        class_2338 altar = new class_2338(0, 0, 3);
+        System.out.println("Place an altar: turned " + ((ReviveAltarBlockEntity) world.method_8321(altar)).getRotation() + " degrees, facing Steve");
         player.method_31548().field_7545 = 0;
-        System.out.println("Bind Rex: " + use(altar) + ", in an altar " + CachedPets.isInAltar(id));
-        System.out.println("Place Rex: " + use(stone(2, -1, 0)) + ", at " + describe(world.method_14190(id)));
+        use(altar);
+        System.out.println("Bind Rex: in an altar " + CachedPets.isInAltar(id));
+        use(stone(2, -1, 0));
+        System.out.println("Place Rex: " + describe(world.method_14190(id)));
         ((class_1309) world.method_14190(id)).method_6033(0);
         world.method_14190(id).method_5650(class_1297.class_5529.field_26998);
         System.out.println("Rex dies: alive " + CachedPets.isPetAlive(id));
-        System.out.println("Use the altar: " + use(altar) + ", Rex at " + describe(world.method_14190(id)) + ", alive " + CachedPets.isPetAlive(id));
-        System.out.println("Draw the pet item: " + describe(drawItem(class_1799.method_7915(savedItem))));
+        use(altar);
+        System.out.println("Use the altar: Rex alive " + CachedPets.isPetAlive(id) + " at " + describe(world.method_14190(id)));
+        System.out.println("Draw the pet item: " + describe(drawItem(petItem)));
         System.out.println("Draw the altar: " + describe(drawAltar((ReviveAltarBlockEntity) world.method_8321(altar))));
         server.method_3782();
         start(worldFolder);

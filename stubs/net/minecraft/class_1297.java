@@ -10,7 +10,7 @@ public abstract class class_1297 {
     private class_243 pos = new class_243(0, 0, 0);
     public double field_6014, field_5969;
     public float field_5982, field_6004;
-    private float yaw, pitch;
+    private float yaw;
     private class_2561 customName;
     private boolean sneaking;
     private class_5529 removalReason;
@@ -23,7 +23,7 @@ public abstract class class_1297 {
     public void method_33574(class_243 pos) { this.pos = pos; }
     public float method_36454() { return yaw; }
     public void method_36456(float yaw) { this.yaw = yaw; }
-    public void method_36457(float pitch) { this.pitch = pitch; }
+    public void method_36457(float pitch) {}
     public float method_17682() { return type.height; }
     public float method_5739(class_1297 other) { return (float) Math.hypot(Math.hypot(pos.x() - other.pos.x(), pos.y() - other.pos.y()), pos.z() - other.pos.z()); }
     public boolean method_16914() { return customName != null; }

@@ -6,7 +6,6 @@ import java.util.function.BiFunction;
 
 public class class_1299<T extends class_1297> {
     public static final class_1299<class_1321> field_6055 = register("wolf", class_1321::new, 0.6F, 0.85F, 20);
-    public static final class_1299<class_1321> field_16281 = register("cat", class_1321::new, 0.6F, 0.7F, 10);
     public static final class_1299<class_1657> field_6097 = register("player", null, 0.6F, 1.8F, 20);
     private final BiFunction<class_1299<T>, class_1937, T> factory;
     final float width, height;

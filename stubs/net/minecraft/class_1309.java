@@ -5,7 +5,6 @@ public abstract class class_1309 extends class_1297 {
     private static final String MAX_HEALTH = "minecraft:generic.max_health";
     private final class_5131 attributes = new class_5131();
     private float health;
-    private float movementSpeed;
     private class_2338 sleepingPosition;
     public int field_6213;
     public float field_6283, field_6220, field_6241, field_6259, field_6251;
@@ -19,7 +18,7 @@ public abstract class class_1309 extends class_1297 {
     public boolean method_6109() { return false; }
     public boolean method_6113() { return sleepingPosition != null; }
     public void method_18403(class_2338 pos) { sleepingPosition = pos; }
-    public void method_6125(float speed) { movementSpeed = speed; }
+    public void method_6125(float speed) {}
     public float method_6017() { return 1.0F; }
     public boolean method_5805() { return super.method_5805() && health > 0; }
     public void method_5650(class_1297.class_5529 reason) { super.method_5650(reason); }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's TameableEntity, with PassiveEntity's age.
+// Stand-in for Minecraft's TameableEntity, with an age.
 package net.minecraft;
 
 import java.util.UUID;

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's PlayerEntity; lastMessage is the last line shown.
 package net.minecraft;
 
-import dev.architectury.event.EventResult;
 import dev.architectury.event.events.common.InteractionEvent;
 
 public class class_1657 extends class_1309 {
@@ -21,8 +20,5 @@ public class class_1657 extends class_1309 {
     public class_1799 method_5998(class_1268 hand) { return hand == class_1268.field_5808 ? inventory.method_7391() : inventory.field_7544.get(0); }
     public class_2561 method_5476() { return class_2561.method_43470(name); }
 
-    public class_1269 method_7287(class_1297 entity, class_1268 hand) {
-        EventResult result = InteractionEvent.INTERACT_ENTITY.invoker().interact(this, entity, hand);
-        return result != null && result.interruptsFurtherEvaluation() ? class_1269.field_5812 : class_1269.field_5811;
-    }
+    public void method_7287(class_1297 entity, class_1268 hand) { InteractionEvent.INTERACT_ENTITY.invoker().interact(this, entity, hand); }
 }

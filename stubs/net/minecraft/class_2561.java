@@ -23,7 +23,6 @@ public class class_2561 {
         return String.format(translate(key), Arrays.stream(args).map(a -> a instanceof class_2561 t ? t.getString() : a).toArray());
     }
 
-    @SuppressWarnings("unchecked")
     private static String translate(String key) {
         String namespace = key.replaceAll("^[^.]*\\.|\\..*$", "");
         InputStream in = loaded.add(namespace) ? class_2561.class.getResourceAsStream("/assets/" + namespace + "/lang/en_us.json") : null;

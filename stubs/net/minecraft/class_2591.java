@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockEntityType and its Builder.
+// Stand-in for Minecraft's BlockEntityType.
 package net.minecraft;
 
 import java.util.function.BiFunction;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockState: a block and its property values.
+// Stand-in for Minecraft's BlockState.
 package net.minecraft;
 
 import java.util.*;
@@ -12,7 +12,6 @@ public class class_2680 {
     public class_2248 method_26204() { return block; }
     public class_265 method_26220(class_1937 world, class_2338 pos) { return new class_265(!block.collidable); }
 
-    @SuppressWarnings("unchecked")
     public <T extends Comparable<T>> T method_11654(class_2769<T> property) { return (T) values.get(property); }
 
     public <T extends Comparable<T>, V extends T> class_2680 method_11657(class_2769<T> property, V value) {

@@ -2,8 +2,6 @@
 package net.minecraft;
 
 import org.joml.Quaternionf;
-
-@FunctionalInterface
 public interface class_7833 {
     class_7833 field_40715 = radians -> new Quaternionf().rotationY(-radians);
     class_7833 field_40717 = radians -> new Quaternionf().rotationZ(-radians);

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityRenderDispatcher; draws nothing, keeps the last entity.
+// Stand-in for Minecraft's EntityRenderDispatcher; keeps the last entity given.
 package net.minecraft;
 
 public class class_898 {

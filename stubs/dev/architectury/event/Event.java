@@ -8,14 +8,10 @@ public class Event<T> {
     private final List<T> listeners = new ArrayList<>();
     private final T invoker;
 
-    @SuppressWarnings("unchecked")
     public Event(Class<T> type) {
         invoker = (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
             Object result = null;
-            for (T listener : listeners) {
-                result = method.invoke(listener, args);
-                if (result instanceof EventResult r && r.interruptsFurtherEvaluation()) break;
-            }
+            for (T listener : listeners) result = method.invoke(listener, args);
             return result;
         });
     }

@@ -25,8 +25,6 @@ public class NetworkManager {
     private static void receive(Side side, class_2960 id, class_2540 buf, class_1657 player) { receivers.get(side).get(id).receive(buf, () -> player); }
 
     public enum Side { S2C, C2S }
-
-    @FunctionalInterface
     public interface NetworkReceiver {
         void receive(class_2540 buf, PacketContext context);
     }

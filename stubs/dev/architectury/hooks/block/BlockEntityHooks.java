@@ -1,4 +1,4 @@
-// Stand-in for Architectury's BlockEntityHooks; the client shares the block entity.
+// Stand-in for Architectury's BlockEntityHooks.
 package dev.architectury.hooks.block;
 
 import net.minecraft.class_2586;

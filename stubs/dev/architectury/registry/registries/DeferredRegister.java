@@ -17,7 +17,6 @@ public class DeferredRegister<T> {
     public static <T> DeferredRegister<T> create(String modId, class_5321<class_2378<T>> key) { return new DeferredRegister<>(modId, key.value()); }
     public void register() { entries.forEach((id, supplier) -> class_2378.method_10230(registry, id, supplier.get())); }
 
-    @SuppressWarnings("unchecked")
     public <R extends T> RegistrySupplier<R> register(String id, Supplier<? extends R> supplier) {
         class_2960 name = new class_2960(modId, id);
         entries.put(name, supplier);

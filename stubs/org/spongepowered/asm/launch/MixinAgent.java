@@ -1,9 +1,7 @@
 // Stand-in for Mixin: a Java agent applying the mixins that fabric.mod.json lists (@Inject at HEAD, @Accessor).
 package org.spongepowered.asm.launch;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+import com.google.gson.*;
 
 import java.io.*;
 import java.lang.instrument.*;
@@ -12,8 +10,7 @@ import java.security.ProtectionDomain;
 import java.util.*;
 
 import org.objectweb.asm.*;
-import org.objectweb.asm.commons.MethodRemapper;
-import org.objectweb.asm.commons.SimpleRemapper;
+import org.objectweb.asm.commons.*;
 import org.objectweb.asm.tree.*;
 
 public class MixinAgent implements ClassFileTransformer, Opcodes {
@@ -25,7 +22,7 @@ public class MixinAgent implements ClassFileTransformer, Opcodes {
             for (JsonElement configName : json(mod.openStream()).getAsJsonArray("mixins")) {
                 JsonObject config = json(ClassLoader.getSystemResourceAsStream(configName.getAsString()));
                 for (String side : new String[]{"mixins", "client"}) {
-                    if (config.has(side)) for (JsonElement name : config.getAsJsonArray(side)) agent.add(config.get("package").getAsString() + "." + name.getAsString());
+                    for (JsonElement name : config.has(side) ? config.getAsJsonArray(side) : new JsonArray()) agent.add(config.get("package").getAsString() + "." + name.getAsString());
                 }
             }
         }
@@ -40,13 +37,11 @@ public class MixinAgent implements ClassFileTransformer, Opcodes {
         return node;
     }
 
-    @SuppressWarnings("unchecked")
-    private void add(String mixinName) throws Exception {
+    private void add(String mixinName) throws IOException {
         ClassNode mixin = node(ClassLoader.getSystemResourceAsStream(mixinName.replace('.', '/') + ".class").readAllBytes());
-        for (Type target : (List<Type>) value(mixin.invisibleAnnotations, "/Mixin;", "value")) {
-            mixinsByTarget.computeIfAbsent(target.getInternalName(), t -> new ArrayList<>()).add(mixin);
-        }
+        for (Type target : (List<Type>) value(mixin.invisibleAnnotations, "/Mixin;", "value")) mixinsByTarget.computeIfAbsent(target.getInternalName(), t -> new ArrayList<>()).add(mixin);
     }
+
     public byte[] transform(ClassLoader loader, String className, Class<?> redefined, ProtectionDomain domain, byte[] bytes) {
         if (!mixinsByTarget.containsKey(className)) return null;
         try {
@@ -66,15 +61,13 @@ public class MixinAgent implements ClassFileTransformer, Opcodes {
         }
     }
 
-    @SuppressWarnings("unchecked")
     private void apply(ClassNode mixin, ClassNode target) {
         if ((mixin.access & ACC_INTERFACE) != 0) target.interfaces.add(mixin.name);
         for (MethodNode method : mixin.methods) {
             Object field = value(method.invisibleAnnotations, "/Accessor;", "value");
             if (field != null) accessor(method, target, (String) field);
-            Object targets = value(method.invisibleAnnotations, "/Inject;", "method");
             boolean cancellable = Boolean.TRUE.equals(value(method.invisibleAnnotations, "/Inject;", "cancellable"));
-            if (targets != null) for (String name : (List<String>) targets) inject(mixin, method, target, name, cancellable);
+            for (String name : (List<String>) Objects.requireNonNullElse(value(method.invisibleAnnotations, "/Inject;", "method"), List.of())) inject(mixin, method, target, name, cancellable);
         }
     }
 
@@ -82,12 +75,10 @@ public class MixinAgent implements ClassFileTransformer, Opcodes {
     private void inject(ClassNode mixin, MethodNode handler, ClassNode target, String name, boolean cancellable) {
         Type[] handlerArgs = Type.getArgumentTypes(handler.desc);
         String args = Type.getMethodDescriptor(Type.VOID_TYPE, Arrays.copyOf(handlerArgs, handlerArgs.length - 1)).replace(")V", ")");
-        MethodNode method = target.methods.stream().filter(m -> m.name.equals(name) && m.desc.startsWith(args)).findFirst()
-                .orElseThrow(() -> new NoSuchMethodError(target.name + "." + name + args));
+        MethodNode method = target.methods.stream().filter(m -> m.name.equals(name) && m.desc.startsWith(args)).findFirst().orElseThrow(() -> new NoSuchMethodError(target.name + "." + name + args));
         MethodNode copy = new MethodNode(handler.access, handler.name, handler.desc, handler.signature, null);
         handler.accept(new MethodRemapper(copy, new SimpleRemapper(mixin.name, target.name)));
         target.methods.add(copy);
-
         boolean isStatic = (method.access & ACC_STATIC) != 0;
         String callback = handlerArgs[handlerArgs.length - 1].getInternalName();
         int slot = method.maxLocals++;
@@ -117,22 +108,21 @@ public class MixinAgent implements ClassFileTransformer, Opcodes {
         method.instructions.insert(head.instructions);
     }
 
+    // One argument sets the field; none returns it.
     private void accessor(MethodNode method, ClassNode target, String name) {
         FieldNode field = target.fields.stream().filter(f -> f.name.equals(name)).findFirst().orElseThrow(() -> new NoSuchFieldError(target.name + "." + name));
-        Type[] args = Type.getArgumentTypes(method.desc);
+        boolean setter = Type.getArgumentTypes(method.desc).length == 1;
         MethodNode impl = new MethodNode(ACC_PUBLIC, method.name, method.desc, null, null);
         impl.visitVarInsn(ALOAD, 0);
-        if (args.length == 1) impl.visitVarInsn(args[0].getOpcode(ILOAD), 1);
-        impl.visitFieldInsn(args.length == 1 ? PUTFIELD : GETFIELD, target.name, name, field.desc);
+        if (setter) impl.visitVarInsn(Type.getType(field.desc).getOpcode(ILOAD), 1);
+        impl.visitFieldInsn(setter ? PUTFIELD : GETFIELD, target.name, name, field.desc);
         impl.visitInsn(Type.getReturnType(method.desc).getOpcode(IRETURN));
         target.methods.add(impl);
     }
 
     private static Object value(List<AnnotationNode> annotations, String type, String key) {
         for (AnnotationNode annotation : annotations == null ? List.<AnnotationNode>of() : annotations) {
-            for (int i = 0; annotation.desc.endsWith(type) && i < annotation.values.size(); i += 2) {
-                if (annotation.values.get(i).equals(key)) return annotation.values.get(i + 1);
-            }
+            for (int i = 0; annotation.desc.endsWith(type) && i < annotation.values.size(); i += 2) if (annotation.values.get(i).equals(key)) return annotation.values.get(i + 1);
         }
         return null;
     }

@@ -33,7 +33,6 @@ public class PickablePets {
         PPRegistry.register();
         ConvertPacket.Server.register();
         ManagePetsPacket.Server.register();
-        // The owner picks a pet up by using the main hand on it while sneaking.
         InteractionEvent.INTERACT_ENTITY.register((player, entity, hand) -> {
             if (hand == class_1268.field_5808 && player.method_5715() && entity instanceof class_1309 pet && entity instanceof class_6025) {
                 Helper.Pickup(pet, player);

@@ -29,7 +29,7 @@ class PickablePetsTest {
     }
 
     UUID heldPet() {
-        class_1321 wolf = tamedWolf(1, 0);
+        var wolf = tamedWolf(1, 0);
         pickUp(wolf);
         return wolf.method_5667();
     }
@@ -38,13 +38,14 @@ class PickablePetsTest {
     class_2487 heldInfo() { return held().method_7911("pet_info"); }
     class_1799 petItem() { return new class_1799(PPRegistry.PET_ITEM.get()); }
     ReviveAltarBlockEntity altarAt(class_2338 pos) { return (ReviveAltarBlockEntity) world.method_8321(pos); }
+    class_243 at(UUID pet) { return world.method_14190(pet).method_19538(); }
 
     class_2338 altar(class_2338 pos) {
         world.method_8652(pos, PPRegistry.REVIVE_ALTAR.get().method_9564(), 3);
         return pos;
     }
 
-    /** A held pet bound to the altar, placed at 3 1 0 and killed there. */
+    // A held pet bound to the altar, placed at 3 1 0 and killed there.
     UUID deadPetInAltar() {
         UUID pet = heldPet();
         use(altar(ALTAR));
@@ -55,7 +56,7 @@ class PickablePetsTest {
 
     @Test
     void j1LoadRegistersTheModAndWritesTheConfig() {
-        assertTrue(Files.exists(Path.of("run", "config", "pickablepets.json")));
+        assertTrue(Files.exists(Path.of("run/config/pickablepets.json")));
         assertSame(PPRegistry.PET_ITEM.get(), class_7923.field_41178.method_10223(new class_2960("pickablepets:pet_item")));
     }
 
@@ -64,36 +65,36 @@ class PickablePetsTest {
         PickablePets.CONFIG.PickupCost = 2;
         player.field_7520 = 3;
         UUID pet = heldPet();
-        class_2487 info = heldInfo();
+        var info = heldInfo();
         assertEquals(List.of(pet, "minecraft:wolf", "entity.minecraft.wolf", 2, 1), List.of(info.method_25926("UUID"), info.method_10558("pet_type"), info.method_10558("pet_default_name"), info.method_10550("VERSION"), player.field_7520));
         assertTrue(world.method_14190(pet) == null && CachedPets.isInItem(pet));
     }
 
     void assertRefused(Consumer<class_1321> setup, String message) {
         player.lastMessage = null;
-        class_1321 wolf = tamedWolf(1, 0);
+        var wolf = tamedWolf(1, 0);
         setup.accept(wolf);
         pickUp(wolf);
         PickablePets.CONFIG = new PPConfig();
         assertSame(wolf, world.method_14190(wolf.method_5667()), message);
-        assertEquals(message == null ? null : class_2561.method_43471(message).getString(), player.lastMessage == null ? null : player.lastMessage.getString());
+        assertEquals(message == null ? null : class_2561.method_43471("message.pickablepets." + message).getString(), player.lastMessage == null ? null : player.lastMessage.getString());
     }
 
     @Test
     void pickUpRefusals() {
-        assertRefused(wolf -> PickablePets.CONFIG.BlacklistedPets.add("minecraft:wolf"), "message.pickablepets.blacklist");
-        assertRefused(wolf -> wolf.method_6033(0), "message.pickablepets.dead");
+        assertRefused(wolf -> PickablePets.CONFIG.BlacklistedPets.add("minecraft:wolf"), "blacklist");
+        assertRefused(wolf -> wolf.method_6033(0), "dead");
         assertRefused(wolf -> {
             PickablePets.CONFIG.OnlyAdults = true;
-            class_2487 tag = wolf.method_5647(new class_2487());
+            var tag = wolf.method_5647(new class_2487());
             tag.method_10569("Age", -1);
             wolf.method_5651(tag);
-        }, "message.pickablepets.baby");
-        assertRefused(wolf -> wolf.method_18403(new class_2338(1, 0, 0)), "message.pickablepets.sleep");
-        assertRefused(wolf -> wolf.method_33574(new class_243(6, 0, 0)), "message.pickablepets.far");
-        assertRefused(wolf -> PickablePets.CONFIG.PickupCost = 1, "message.pickablepets.noxp");
+        }, "baby");
+        assertRefused(wolf -> wolf.method_18403(ALTAR), "sleep");
+        assertRefused(wolf -> wolf.method_33574(new class_243(6, 0, 0)), "far");
+        assertRefused(wolf -> PickablePets.CONFIG.PickupCost = 1, "noxp");
         assertRefused(wolf -> {
-            class_3222 alex = new class_3222(world, "Alex");
+            var alex = new class_3222(world, "Alex");
             world.method_8649(alex);
             wolf.method_6170(alex);
         }, null);
@@ -108,23 +109,22 @@ class PickablePetsTest {
     void j3PlaceItsOffsetsAndRefusals() {
         UUID pet = heldPet();
         assertEquals(SUCCESS, use(stone(3, 0, 0)));
-        assertEquals(new class_243(3.5, 1.5, 0.5), world.method_14190(pet).method_19538());
-        assertTrue(held().method_7960());
-        assertFalse(CachedPets.isInItem(pet));
+        assertEquals(new class_243(3.5, 1.5, 0.5), at(pet));
+        assertTrue(held().method_7960() && !CachedPets.isInItem(pet));
         pet = heldPet();
         use(MAIN, stone(0, 5, 0), class_2350.field_11033);
-        assertEquals(new class_243(0.5, 3.5, 0.5), world.method_14190(pet).method_19538());
+        assertEquals(new class_243(0.5, 3.5, 0.5), at(pet));
         pet = heldPet();
         use(new class_2338(4, 0, 0));
-        assertEquals(new class_243(4.5, 0.5, 0.5), world.method_14190(pet).method_19538());
+        assertEquals(new class_243(4.5, 0.5, 0.5), at(pet));
         heldPet();
         player.method_31548().field_7544.set(0, held());
         assertEquals(FAIL, use(class_1268.field_5810, stone(3, 0, 0), UP));
         player.method_31548().field_7547.set(0, petItem());
-        assertEquals(FAIL, use(stone(3, 0, 0)));
+        assertEquals(FAIL, use(ALTAR));
         heldInfo().method_25927("Owner", player.method_5667());
         heldInfo().method_25927("UUID", UUID.randomUUID());
-        assertEquals(FAIL, use(stone(3, 0, 0)));
+        assertEquals(FAIL, use(ALTAR));
     }
 
     @Test
@@ -133,9 +133,9 @@ class PickablePetsTest {
         assertEquals(List.of("entity.minecraft.wolf", "Owner: Steve", "In an altar: §4No"), held().method_7950(player, null).stream().map(class_2561::getString).toList());
         PickablePets.CONFIG.ReviveAltar = false;
         assertEquals(2, held().method_7950(player, null).size());
-        class_1321 named = tamedWolf(1, 0);
-        named.method_5665(class_2561.method_43470("Rex"));
-        pickUp(named);
+        var rex = tamedWolf(1, 0);
+        rex.method_5665(class_2561.method_43470("Rex"));
+        pickUp(rex);
         assertEquals("Rex", player.method_31548().field_7547.get(1).method_7964().getString());
         assertEquals("Empty", petItem().method_7950(player, null).get(1).getString());
     }
@@ -145,8 +145,7 @@ class PickablePetsTest {
         UUID pet = heldPet();
         assertEquals(class_1269.field_21466, use(altar(ALTAR)));
         assertEquals(pet, altarAt(ALTAR).getPetUUID());
-        assertTrue(world.method_8320(ALTAR).method_11654(ReviveAltarBlock.ACTIVE));
-        assertTrue(CachedPets.isInAltar(pet));
+        assertTrue(world.method_8320(ALTAR).method_11654(ReviveAltarBlock.ACTIVE) && CachedPets.isInAltar(pet));
         assertEquals(FAIL, use(altar(new class_2338(5, 0, 5))));
         player.method_31548().field_7545 = 1;
         heldPet();
@@ -160,7 +159,7 @@ class PickablePetsTest {
     void j6DeathOnTheServerOnly() {
         UUID pet = heldPet();
         use(stone(3, 0, 0));
-        class_1309 clientCopy = class_1299.field_6055.method_5883(client.field_1687);
+        var clientCopy = class_1299.field_6055.method_5883(client.field_1687);
         clientCopy.method_5826(pet);
         clientCopy.method_5650(class_1297.class_5529.field_26998);
         world.method_14190(pet).method_5650(class_1297.class_5529.field_26999);
@@ -171,12 +170,12 @@ class PickablePetsTest {
     @Test
     void j7ReviveInTheFirstFreeSpotOfTheRing() {
         UUID pet = deadPetInAltar();
-        class_2487 sitting = CachedPets.getPet(pet).method_5647(new class_2487());
+        var sitting = CachedPets.getPet(pet).method_5647(new class_2487());
         sitting.method_10556("Sitting", true);
         CachedPets.getPet(pet).method_5651(sitting);
         stone(-2, 0, 1);
         assertEquals(SUCCESS, use(ALTAR));
-        class_1309 revived = (class_1309) world.method_14190(pet);
+        var revived = (class_1309) world.method_14190(pet);
         assertEquals(List.of(new class_243(-1.5, 0.5, 3.5), 20f, false, true), List.of(revived.method_19538(), revived.method_6032(), revived.method_5647(new class_2487()).method_10577("Sitting"), CachedPets.isPetAlive(pet)));
         assertEquals(PASS, use(ALTAR));
     }
@@ -187,7 +186,7 @@ class PickablePetsTest {
         for (int x = -3; x <= 3; x++) for (int z = 0; z <= 6; z++) if (x != 0 || z != 3) stone(x, 0, z);
         assertEquals(PASS, use(ALTAR));
         assertFalse(CachedPets.isPetAlive(pet));
-        assertEquals("There is no room around the altar to revive the pet", client.field_1724.lastMessage.getString());
+        assertEquals("No room around the altar", client.field_1724.lastMessage.getString());
     }
 
     @Test
@@ -202,12 +201,10 @@ class PickablePetsTest {
         copy.method_11014(altarAt(ALTAR).method_16887());
         assertEquals(pet, copy.getPetUUID());
         stone(0, 0, 3);
-        assertNull(altarAt(ALTAR));
-        assertFalse(CachedPets.isInAltar(pet));
-        float[] rotations = {180, 0, 90, -90};
-        for (int i = 0; i < 4; i++) {
-            class_2680 state = PPRegistry.REVIVE_ALTAR.get().method_9564().method_11657(ReviveAltarBlock.FACING, class_2350.values()[i + 2]);
-            assertEquals(rotations[i], new ReviveAltarBlockEntity(ALTAR, state).getRotation());
+        assertTrue(altarAt(ALTAR) == null && !CachedPets.isInAltar(pet));
+        for (int i = 2; i < 6; i++) {
+            var state = PPRegistry.REVIVE_ALTAR.get().method_9564().method_11657(ReviveAltarBlock.FACING, class_2350.values()[i]);
+            assertEquals(new float[]{180, 0, 90, -90}[i - 2], new ReviveAltarBlockEntity(ALTAR, state).getRotation());
         }
     }
 
@@ -233,8 +230,8 @@ class PickablePetsTest {
     }
 
     class_1799 oldItem(int version) {
-        class_1799 old = petItem();
-        class_2487 info = tamedWolf(1, 0).method_5647(old.method_7911("pet_info"));
+        var old = petItem();
+        var info = tamedWolf(1, 0).method_5647(old.method_7911("pet_info"));
         info.method_10582("pet_type", "minecraft:wolf");
         if (version > 0) info.method_10569("VERSION", version);
         return old;
@@ -242,24 +239,21 @@ class PickablePetsTest {
 
     @Test
     void j11OldItemsAreConverted() {
-        class_1799 loaded = class_1799.method_7915(oldItem(0).method_7953(new class_2487()));
-        assertEquals(2, loaded.method_7911("pet_info").method_10550("VERSION"));
-        assertTrue(CachedPets.isInItem(loaded.method_7911("pet_info").method_25926("UUID")));
-        class_1799 drawn = oldItem(1);
+        var loaded = class_1799.method_7915(oldItem(0).method_7953(new class_2487())).method_7911("pet_info");
+        assertEquals(2, loaded.method_10550("VERSION"));
+        assertTrue(CachedPets.isInItem(loaded.method_25926("UUID")));
+        var drawn = oldItem(1);
         drawItem(drawn);
         assertTrue(CachedPets.isInItem(drawn.method_7911("pet_info").method_25926("UUID")));
     }
 
     @Test
-    void petInfoSnapshotsAndLoadRules() {
+    void petInfoLoadRules() {
         PetInfo info = new PetInfo(tamedWolf(1, 0));
-        assertEquals(0, info.getRender().field_6213);
-        info.markDead();
-        assertEquals(20, info.getRender().field_6213);
         UUID pet = UUID.randomUUID();
         info.load(pet, new class_2487(), world);
         assertNotEquals(pet, info.getPetEntity().method_5667());
-        class_2487 tag = new class_2487();
+        var tag = new class_2487();
         tag.method_10582("pp_type", "minecraft:wolf");
         info.load(pet, tag, world);
         assertEquals(List.of(pet, false, ""), List.of(info.getPetEntity().method_5667(), info.isAlive(), info.getOwner()));

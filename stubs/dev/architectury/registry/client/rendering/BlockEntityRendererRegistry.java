@@ -1,4 +1,4 @@
-// Stand-in for Architectury's BlockEntityRendererRegistry; the render dispatcher reads its providers.
+// Stand-in for Architectury's BlockEntityRendererRegistry.
 package dev.architectury.registry.client.rendering;
 
 import java.util.*;

@@ -18,11 +18,11 @@ import net.minecraft.class_2680;
 import net.minecraft.class_2689;
 import net.minecraft.class_2741;
 import net.minecraft.class_2746;
-import net.minecraft.class_2753;
+import net.minecraft.class_2769;
 import net.minecraft.class_3965;
 
 public class ReviveAltarBlock extends class_2237 {
-    public static final class_2753 FACING = class_2741.field_12481;
+    public static final class_2769<class_2350> FACING = class_2741.field_12481;
     public static final class_2746 ACTIVE = class_2746.method_11825("active");
 
     public ReviveAltarBlock(class_2251 properties) {

@@ -17,16 +17,11 @@ public class ManagePetsPacket {
     private static final class_2960 PACKET_ID = new class_2960("pickablepets", "manage_pets");
 
     public static void sendToServer(UUID petUUID) {
-        class_2540 buf = new class_2540(Unpooled.buffer());
-        buf.method_10797(petUUID);
-        NetworkManager.sendToServer(PACKET_ID, buf);
+        NetworkManager.sendToServer(PACKET_ID, new class_2540(Unpooled.buffer()).method_10797(petUUID));
     }
 
     public static void sendToPlayer(UUID petUUID, class_2487 petTag, class_3222 player) {
-        class_2540 buf = new class_2540(Unpooled.buffer());
-        buf.method_10797(petUUID);
-        buf.method_10794(petTag);
-        NetworkManager.sendToPlayer(player, PACKET_ID, buf);
+        NetworkManager.sendToPlayer(player, PACKET_ID, new class_2540(Unpooled.buffer()).method_10797(petUUID).method_10794(petTag));
     }
 
     public static class Server {
