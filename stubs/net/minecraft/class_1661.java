@@ -11,9 +11,10 @@ public class class_1661 {
     public class_1799 method_7391() { return field_7547.get(field_7545); }
 
     public boolean method_7394(class_1799 stack) {
-        int slot = field_7547.indexOf(field_7547.stream().filter(class_1799::method_7960).findFirst().orElse(null));
-        if (slot >= 0) field_7547.set(slot, stack);
-        return slot >= 0;
+        for (int i = 0; i < field_7547.size(); i++) {
+            if (field_7547.get(i).method_7960()) { field_7547.set(i, stack); return true; }
+        }
+        return false;
     }
 
     public void method_7378(class_1799 stack) {
