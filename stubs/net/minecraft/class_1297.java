@@ -42,10 +42,9 @@ public abstract class class_1297 {
     }
 
     public class_2487 method_5647(class_2487 nbt) {
-        nbt.method_10566("Pos", new class_2487());
-        nbt.method_10562("Pos").method_10549("X", pos.x());
-        nbt.method_10562("Pos").method_10549("Y", pos.y());
-        nbt.method_10562("Pos").method_10549("Z", pos.z());
+        nbt.method_10549("X", pos.x());
+        nbt.method_10549("Y", pos.y());
+        nbt.method_10549("Z", pos.z());
         nbt.method_25927("UUID", uuid);
         if (customName != null) nbt.method_10582("CustomName", customName.getString());
         method_5652(nbt);
@@ -53,8 +52,7 @@ public abstract class class_1297 {
     }
 
     public void method_5651(class_2487 nbt) {
-        class_2487 position = nbt.method_10562("Pos");
-        pos = new class_243(position.method_10574("X"), position.method_10574("Y"), position.method_10574("Z"));
+        pos = new class_243(nbt.method_10574("X"), nbt.method_10574("Y"), nbt.method_10574("Z"));
         if (nbt.method_25928("UUID")) uuid = nbt.method_25926("UUID");
         if (nbt.method_10545("CustomName")) customName = class_2561.method_43470(nbt.method_10558("CustomName"));
         method_5749(nbt);

@@ -5,16 +5,15 @@ import java.util.Optional;
 import java.util.function.BiFunction;
 
 public class class_1299<T extends class_1297> {
-    public static final class_1299<class_1321> field_6055 = register("wolf", class_1321::new, 0.6F, 0.85F, 20);
-    public static final class_1299<class_1657> field_6097 = register("player", null, 0.6F, 1.8F, 20);
+    public static final class_1299<class_1321> field_6055 = register("wolf", class_1321::new, 0.6F, 0.85F);
+    public static final class_1299<class_1657> field_6097 = register("player", null, 0.6F, 1.8F);
     private final BiFunction<class_1299<T>, class_1937, T> factory;
     final float width, height;
-    final double maxHealth;
 
-    private class_1299(BiFunction<class_1299<T>, class_1937, T> factory, float width, float height, double maxHealth) { this.factory = factory; this.width = width; this.height = height; this.maxHealth = maxHealth; }
+    private class_1299(BiFunction<class_1299<T>, class_1937, T> factory, float width, float height) { this.factory = factory; this.width = width; this.height = height; }
 
-    private static <T extends class_1297> class_1299<T> register(String name, BiFunction<class_1299<T>, class_1937, T> factory, float width, float height, double maxHealth) {
-        return class_2378.method_10230(class_7923.field_41177, new class_2960(name), new class_1299<>(factory, width, height, maxHealth));
+    private static <T extends class_1297> class_1299<T> register(String name, BiFunction<class_1299<T>, class_1937, T> factory, float width, float height) {
+        return class_2378.method_10230(class_7923.field_41177, new class_2960(name), new class_1299<>(factory, width, height));
     }
 
     public T method_5883(class_1937 world) { return factory == null ? null : factory.apply(this, world); }

@@ -10,7 +10,7 @@ public abstract class class_1309 extends class_1297 {
     public float field_6283, field_6220, field_6241, field_6259, field_6251;
     public final class_8080 field_42108 = new class_8080();
 
-    protected class_1309(class_1299<?> type, class_1937 world) { super(type, world); attributes.base.put(MAX_HEALTH, type.maxHealth); health = method_6063(); }
+    protected class_1309(class_1299<?> type, class_1937 world) { super(type, world); attributes.base.put(MAX_HEALTH, 20.0); health = method_6063(); }
     public class_5131 method_6127() { return attributes; }
     public float method_6032() { return health; }
     public void method_6033(float health) { this.health = Math.max(0, Math.min(health, method_6063())); }

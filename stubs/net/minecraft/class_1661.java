@@ -17,6 +17,8 @@ public class class_1661 {
         return false;
     }
 
+    public int method_7395(class_1799 stack) { for (int i = 0; i < field_7547.size(); i++) if (class_1799.method_31577(stack, field_7547.get(i))) return i; return -1; }
+
     public void method_7378(class_1799 stack) {
         field_7547.replaceAll(s -> s == stack ? class_1799.field_8037 : s);
         field_7544.replaceAll(s -> s == stack ? class_1799.field_8037 : s);

@@ -26,6 +26,7 @@ public final class class_1799 {
         return compound;
     }
 
+    public static boolean method_31577(class_1799 a, class_1799 b) { return a.item == b.item && Objects.equals(a.nbt, b.nbt); }
     public boolean method_7960() { return item == null || count <= 0; }
     public class_1792 method_7909() { return item; }
     public void method_7939(int count) { this.count = count; }

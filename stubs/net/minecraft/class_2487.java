@@ -22,5 +22,6 @@ public class class_2487 implements class_2520 {
     public UUID method_25926(String key) { return (UUID) values.get(key); }
     public class_2487 method_10562(String key) { return values.get(key) instanceof class_2487 c ? c : new class_2487(); }
     public class_2499 method_10554(String key, int type) { return values.get(key) instanceof class_2499 l ? l : new class_2499(); }
+    public boolean equals(Object o) { return o instanceof class_2487 c && values.equals(c.values); }
     private Number number(String key) { return values.get(key) instanceof Number n ? n : 0; }
 }

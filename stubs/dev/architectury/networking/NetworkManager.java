@@ -31,5 +31,6 @@ public class NetworkManager {
 
     public interface PacketContext {
         class_1657 getPlayer();
+        default void queue(Runnable task) { task.run(); }
     }
 }

@@ -47,7 +47,6 @@ public class MixinAgent implements ClassFileTransformer, Opcodes {
         try {
             ClassNode target = node(bytes);
             for (ClassNode mixin : mixinsByTarget.get(className)) apply(mixin, target);
-            // Frames are computed anew, taking Object as every common super class.
             ClassWriter writer = new ClassWriter(ClassWriter.COMPUTE_FRAMES) {
                 protected String getCommonSuperClass(String a, String b) { return "java/lang/Object"; }
             };
@@ -108,15 +107,14 @@ public class MixinAgent implements ClassFileTransformer, Opcodes {
         method.instructions.insert(head.instructions);
     }
 
-    // One argument sets the field; none returns it.
+    // A setter: its one argument is put in the field.
     private void accessor(MethodNode method, ClassNode target, String name) {
         FieldNode field = target.fields.stream().filter(f -> f.name.equals(name)).findFirst().orElseThrow(() -> new NoSuchFieldError(target.name + "." + name));
-        boolean setter = Type.getArgumentTypes(method.desc).length == 1;
         MethodNode impl = new MethodNode(ACC_PUBLIC, method.name, method.desc, null, null);
         impl.visitVarInsn(ALOAD, 0);
-        if (setter) impl.visitVarInsn(Type.getType(field.desc).getOpcode(ILOAD), 1);
-        impl.visitFieldInsn(setter ? PUTFIELD : GETFIELD, target.name, name, field.desc);
-        impl.visitInsn(Type.getReturnType(method.desc).getOpcode(IRETURN));
+        impl.visitVarInsn(Type.getType(field.desc).getOpcode(ILOAD), 1);
+        impl.visitFieldInsn(PUTFIELD, target.name, name, field.desc);
+        impl.visitInsn(RETURN);
         target.methods.add(impl);
     }
 

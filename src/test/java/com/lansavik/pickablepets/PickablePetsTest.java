@@ -176,7 +176,7 @@ class PickablePetsTest {
         stone(-2, 0, 1);
         assertEquals(SUCCESS, use(ALTAR));
         var revived = (class_1309) world.method_14190(pet);
-        assertEquals(List.of(new class_243(-1.5, 0.5, 3.5), 20f, false, true), List.of(revived.method_19538(), revived.method_6032(), revived.method_5647(new class_2487()).method_10577("Sitting"), CachedPets.isPetAlive(pet)));
+        assertEquals(List.of(new class_243(-1.5, 0.5, 2.5), 20f, false, true), List.of(revived.method_19538(), revived.method_6032(), revived.method_5647(new class_2487()).method_10577("Sitting"), CachedPets.isPetAlive(pet)));
         assertEquals(PASS, use(ALTAR));
     }
 
@@ -242,9 +242,11 @@ class PickablePetsTest {
         var loaded = class_1799.method_7915(oldItem(0).method_7953(new class_2487())).method_7911("pet_info");
         assertEquals(2, loaded.method_10550("VERSION"));
         assertTrue(CachedPets.isInItem(loaded.method_25926("UUID")));
-        var drawn = oldItem(1);
-        drawItem(drawn);
-        assertTrue(CachedPets.isInItem(drawn.method_7911("pet_info").method_25926("UUID")));
+        var stray = oldItem(1);
+        drawItem(stray);
+        player.method_7270(oldItem(1));
+        drawItem(held());
+        assertEquals(List.of(false, true), List.of(CachedPets.isInItem(stray.method_7911("pet_info").method_25926("UUID")), CachedPets.isInItem(heldInfo().method_25926("UUID"))));
     }
 
     @Test

@@ -29,9 +29,12 @@ public class ConvertPacket {
 
         public static void receive(class_2540 buf, NetworkManager.PacketContext context) {
             class_1799 stack = buf.method_10819();
-            class_2487 tag = stack.method_7911("pet_info");
-            CachedPets.addOldPet(tag);
-            tag.method_10569("VERSION", 2);
+            context.queue(() -> {
+                if (context.getPlayer().method_31548().method_7395(stack) < 0) return;
+                class_2487 tag = stack.method_7911("pet_info");
+                CachedPets.addOldPet(tag);
+                tag.method_10569("VERSION", 2);
+            });
         }
     }
 }

@@ -125,7 +125,7 @@ public class ReviveAltarBlockEntity extends class_2586 {
             // (-2,-1).
             for (int xOffset = -2; xOffset <= 2; xOffset++) {
                 for (int zOffeset = -2; zOffeset <= 2; zOffeset++) {
-                    if (field_11863.method_18026(pet.method_5864().method_17683(method_11016().method_10263() + xOffset, method_11016().method_10264(), method_11016().method_10260() + zOffeset))) {
+                    if (field_11863.method_18026(pet.method_5864().method_17683(method_11016().method_10263() + xOffset + 0.5, method_11016().method_10264(), method_11016().method_10260() + zOffeset + 0.5))) {
                         spanwPos = new class_2338(method_11016().method_10263() + xOffset, method_11016().method_10264(), method_11016().method_10260() + zOffeset);
                         break;
                     }
