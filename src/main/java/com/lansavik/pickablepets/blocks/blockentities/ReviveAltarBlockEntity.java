@@ -15,7 +15,6 @@ import net.minecraft.class_2338;
 import net.minecraft.class_2350;
 import net.minecraft.class_2487;
 import net.minecraft.class_2586;
-import net.minecraft.class_2591;
 import net.minecraft.class_2596;
 import net.minecraft.class_2622;
 import net.minecraft.class_2680;
@@ -31,7 +30,7 @@ public class ReviveAltarBlockEntity extends class_2586 {
     private UUID petUUID;
 
     public ReviveAltarBlockEntity(class_2338 blockPos, class_2680 blockState) {
-        super((class_2591) PPRegistry.REVIVE_ALTAR_BLOCKENTITY.get(), blockPos, blockState);
+        super(PPRegistry.REVIVE_ALTAR_BLOCKENTITY.get(), blockPos, blockState);
     }
 
     public boolean hasPet() {
