@@ -118,26 +118,26 @@ public class ReviveAltarBlockEntity extends class_2586 {
             pet.method_5878(cachedPet);
             pet.method_6127().method_26850(CachedPets.getPetAttributes(petUUID));
             // Look for a free spot in a 5x5 area around the altar
-            class_2338 spanwPos = null;
+            class_2338 spawnPos = null;
             // Scans x and z offsets from -2 to 2 at the altar's height in x-major order, and takes
             // the first spot where the pet's box fits. For example, offset (-2,-2) is tried before
             // (-2,-1).
             for (int xOffset = -2; xOffset <= 2; xOffset++) {
-                for (int zOffeset = -2; zOffeset <= 2; zOffeset++) {
-                    if (field_11863.method_18026(pet.method_5864().method_17683(method_11016().method_10263() + xOffset + 0.5, method_11016().method_10264(), method_11016().method_10260() + zOffeset + 0.5))) {
-                        spanwPos = new class_2338(method_11016().method_10263() + xOffset, method_11016().method_10264(), method_11016().method_10260() + zOffeset);
+                for (int zOffset = -2; zOffset <= 2; zOffset++) {
+                    if (field_11863.method_18026(pet.method_5864().method_17683(method_11016().method_10263() + xOffset + 0.5, method_11016().method_10264(), method_11016().method_10260() + zOffset + 0.5))) {
+                        spawnPos = new class_2338(method_11016().method_10263() + xOffset, method_11016().method_10264(), method_11016().method_10260() + zOffset);
                         break;
                     }
                 }
-                if (spanwPos != null) break;
+                if (spawnPos != null) break;
             }
             // No free spot means the player is sent a chat packet. The cast assumes the caller is
             // a server player.
-            if (spanwPos == null) {
+            if (spawnPos == null) {
                 ChatPacket.sendToPlayer((class_3222) player);
                 return false;
             }
-            pet.method_33574(spanwPos.method_46558());
+            pet.method_33574(spawnPos.method_46558());
             // If adding the entity fails, nothing in the cache has been changed yet, so the pet
             // stays dead and in the altar.
             if (!field_11863.method_8649(pet)) {
