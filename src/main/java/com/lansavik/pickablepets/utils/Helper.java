@@ -92,7 +92,7 @@ public class Helper {
         return count;
     }
 
-    public static void renderPet(class_1309 entity, class_4587 poseStack, class_4597 multiBufferSource, int i, class_898 entityRenderer, float rotation, float scale) {
+    public static void renderPet(class_1309 entity, class_4587 poseStack, class_4597 multiBufferSource, int light, class_898 entityRenderer, float rotation, float scale) {
         if (entity != null) {
             poseStack.method_22903();
             float s = scale / entity.method_17682();
@@ -104,7 +104,7 @@ public class Helper {
             poseStack.method_22903();
             poseStack.method_22905(s, s, s);
             entityRenderer.method_3948(false); // Should prevent shadow rendering in render
-            entityRenderer.method_3954(entity, 0, 0, 0, 0, 0, poseStack, multiBufferSource, i);
+            entityRenderer.method_3954(entity, 0, 0, 0, 0, 0, poseStack, multiBufferSource, light);
             entityRenderer.method_3948(true); // Reset that
             poseStack.method_22909();
             poseStack.method_22909();
