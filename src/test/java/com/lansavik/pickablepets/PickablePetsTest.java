@@ -55,13 +55,13 @@ class PickablePetsTest {
     }
 
     @Test
-    void j1LoadRegistersTheModAndWritesTheConfig() {
+    void loadRegistersTheModAndWritesTheConfig() {
         assertTrue(Files.exists(Path.of("run/config/pickablepets.json")));
         assertSame(PPRegistry.PET_ITEM.get(), class_7923.field_41178.method_10223(new class_2960("pickablepets:pet_item")));
     }
 
     @Test
-    void j2PickUp() {
+    void pickUpIntoAnItem() {
         PickablePets.CONFIG.PickupCost = 2;
         player.field_7520 = 3;
         UUID pet = heldPet();
@@ -106,7 +106,7 @@ class PickablePetsTest {
     }
 
     @Test
-    void j3PlaceItsOffsetsAndRefusals() {
+    void placeItsOffsetsAndRefusals() {
         UUID pet = heldPet();
         assertEquals(SUCCESS, use(stone(3, 0, 0)));
         assertEquals(new class_243(3.5, 1.5, 0.5), at(pet));
@@ -128,7 +128,7 @@ class PickablePetsTest {
     }
 
     @Test
-    void j4NameAndTooltip() {
+    void nameAndTooltip() {
         heldPet();
         assertEquals(List.of("entity.minecraft.wolf", "Owner: Steve", "In an altar: §4No"), held().method_7950(player, null).stream().map(class_2561::getString).toList());
         PickablePets.CONFIG.ReviveAltar = false;
@@ -141,7 +141,7 @@ class PickablePetsTest {
     }
 
     @Test
-    void j5BindAndItsRefusals() {
+    void bindAndItsRefusals() {
         UUID pet = heldPet();
         assertEquals(class_1269.field_21466, use(altar(ALTAR)));
         assertEquals(pet, altarAt(ALTAR).getPetUUID());
@@ -156,7 +156,7 @@ class PickablePetsTest {
     }
 
     @Test
-    void j6DeathOnTheServerOnly() {
+    void deathOnTheServerOnly() {
         UUID pet = heldPet();
         use(stone(3, 0, 0));
         var clientCopy = class_1299.field_6055.method_5883(client.field_1687);
@@ -168,7 +168,7 @@ class PickablePetsTest {
     }
 
     @Test
-    void j7ReviveInTheFirstFreeSpotOfTheRing() {
+    void reviveInTheFirstFreeSpotOfTheRing() {
         UUID pet = deadPetInAltar();
         var sitting = CachedPets.getPet(pet).method_5647(new class_2487());
         sitting.method_10556("Sitting", true);
@@ -190,7 +190,7 @@ class PickablePetsTest {
     }
 
     @Test
-    void j8AltarFacingSavingBreakingAndRotation() {
+    void altarFacingSavingBreakingAndRotation() {
         player.method_36456(90);
         player.method_7270(new class_1799(PPRegistry.REVIVE_ALTAR_ITEM.get()));
         use(stone(0, -1, 3));
@@ -209,7 +209,7 @@ class PickablePetsTest {
     }
 
     @Test
-    void j9DrawsTheAltarsDeadPetAndTheItemsPet() {
+    void drawsTheAltarsDeadPetAndTheItemsPet() {
         deadPetInAltar();
         assertEquals(20, ((class_1309) drawAltar(altarAt(ALTAR))).field_6213);
         heldPet();
@@ -217,7 +217,7 @@ class PickablePetsTest {
     }
 
     @Test
-    void j10StopKeepsPetsInItemsAndAltarsAndStartLoadsThem() throws Exception {
+    void stopKeepsPetsInItemsAndAltarsAndStartLoadsThem() throws Exception {
         UUID inItem = heldPet();
         player.method_31548().field_7545 = 1;
         UUID inAltar = deadPetInAltar();
@@ -238,7 +238,7 @@ class PickablePetsTest {
     }
 
     @Test
-    void j11OldItemsAreConverted() {
+    void oldItemsAreConverted() {
         var loaded = class_1799.method_7915(oldItem(0).method_7953(new class_2487())).method_7911("pet_info");
         assertEquals(2, loaded.method_10550("VERSION"));
         assertTrue(CachedPets.isInItem(loaded.method_25926("UUID")));
