@@ -12,7 +12,6 @@ import java.util.UUID;
 import net.minecraft.class_1309;
 import net.minecraft.class_1657;
 import net.minecraft.class_2338;
-import net.minecraft.class_2350;
 import net.minecraft.class_2487;
 import net.minecraft.class_2586;
 import net.minecraft.class_2596;
