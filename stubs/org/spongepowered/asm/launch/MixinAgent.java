@@ -53,7 +53,6 @@ public class MixinAgent implements ClassFileTransformer, Opcodes {
             target.accept(writer);
             return writer.toByteArray();
         } catch (Throwable e) {
-            // As in Mixin, a mixin that cannot be applied stops the game.
             e.printStackTrace();
             Runtime.getRuntime().halt(1);
             return null;
@@ -107,7 +106,6 @@ public class MixinAgent implements ClassFileTransformer, Opcodes {
         method.instructions.insert(head.instructions);
     }
 
-    // A setter: its one argument is put in the field.
     private void accessor(MethodNode method, ClassNode target, String name) {
         FieldNode field = target.fields.stream().filter(f -> f.name.equals(name)).findFirst().orElseThrow(() -> new NoSuchFieldError(target.name + "." + name));
         MethodNode impl = new MethodNode(ACC_PUBLIC, method.name, method.desc, null, null);
