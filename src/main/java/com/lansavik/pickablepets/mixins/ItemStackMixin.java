@@ -1,5 +1,6 @@
 package com.lansavik.pickablepets.mixins;
 
+import com.lansavik.pickablepets.items.PetItem;
 import com.lansavik.pickablepets.utils.CachedPets;
 
 import net.minecraft.class_1799;
@@ -20,14 +21,14 @@ public class ItemStackMixin {
         class_2487 petTag = compoundTag.method_10562("tag").method_10562("pet_info");
         if (!petTag.method_10545("Owner")) return;
         if (petTag.method_10545("VERSION")) {
-            if (petTag.method_10550("VERSION") != 2) {
+            if (petTag.method_10550("VERSION") != PetItem.VERSION) {
                 CachedPets.addOldPet(petTag);
             }
         } else {
             CachedPets.addOldPet(petTag);
         }
 
-        petTag.method_10569("VERSION", 2);
+        petTag.method_10569("VERSION", PetItem.VERSION);
         compoundTag.method_10566("pet_info", petTag);
 
     }

@@ -1,5 +1,6 @@
 package com.lansavik.pickablepets.network;
 
+import com.lansavik.pickablepets.items.PetItem;
 import com.lansavik.pickablepets.utils.CachedPets;
 
 import dev.architectury.networking.NetworkManager;
@@ -33,7 +34,7 @@ public class ConvertPacket {
                 if (context.getPlayer().method_31548().method_7395(stack) < 0) return;
                 class_2487 tag = stack.method_7911("pet_info");
                 CachedPets.addOldPet(tag);
-                tag.method_10569("VERSION", 2);
+                tag.method_10569("VERSION", PetItem.VERSION);
             });
         }
     }

@@ -1,5 +1,6 @@
 package com.lansavik.pickablepets.utils;
 
+import com.lansavik.pickablepets.items.PetItem;
 import com.lansavik.pickablepets.network.ConvertPacket;
 import com.lansavik.pickablepets.network.ManagePetsPacket;
 
@@ -49,11 +50,11 @@ public class CachedPets {
         class_2487 tag = stack.method_7911("pet_info");
         if (!tag.method_10545("VERSION")) {
             ConvertPacket.sendToServer(stack);
-            tag.method_10569("VERSION", 2);
+            tag.method_10569("VERSION", PetItem.VERSION);
         }
-        if (tag.method_10550("VERSION") != 2) {
+        if (tag.method_10550("VERSION") != PetItem.VERSION) {
             ConvertPacket.sendToServer(stack);
-            tag.method_10569("VERSION", 2);
+            tag.method_10569("VERSION", PetItem.VERSION);
         }
         if (tag.method_10545("UUID")) return getRender(tag.method_25926("UUID"));
         return null;

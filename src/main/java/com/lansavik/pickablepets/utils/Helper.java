@@ -2,6 +2,7 @@ package com.lansavik.pickablepets.utils;
 
 import com.lansavik.pickablepets.PPRegistry;
 import com.lansavik.pickablepets.PickablePets;
+import com.lansavik.pickablepets.items.PetItem;
 import com.lansavik.pickablepets.network.ConvertPacket;
 
 import net.minecraft.class_1297;
@@ -37,7 +38,7 @@ public class Helper {
         } else {
             tag.method_10582("pet_default_name", "entity." + tag.method_10558("pet_type").replace(':', '.'));
         }
-        tag.method_10569("VERSION", 2);
+        tag.method_10569("VERSION", PetItem.VERSION);
         if (player.method_7270(itemStack)) {
             CachedPets.addPet(livingEntity);
             CachedPets.setPetItem(livingEntity.method_5667(), true);
@@ -112,9 +113,9 @@ public class Helper {
     }
     public static void convertOldPet(class_1799 oldStack) {
         class_2487 tag = oldStack.method_7911("pet_info");
-        if (tag.method_10545("VERSION") && tag.method_10550("VERSION") == 2) return;
+        if (tag.method_10545("VERSION") && tag.method_10550("VERSION") == PetItem.VERSION) return;
 
         ConvertPacket.sendToServer(oldStack);
-        tag.method_10569("VERSION", 2);
+        tag.method_10569("VERSION", PetItem.VERSION);
     }
 }
